@@ -1,0 +1,87 @@
+package app.activity.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
+import com.elnovo.chaewon_wallpaper.activities.IconActivity;
+import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+
+import utils.ClickAction;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Saves the filtered image as a PNG in the app's files and returns its path to the calling screen.
+ */
+public final class FilterApplyTask extends ClickAction {
+    public final FilterActivity activity;
+
+    @Override
+    public final void perform() {
+        int i = FilterActivity.ZERO;
+        FilterActivity filterActivity = activity;
+        filterActivity.getClass();
+
+        try {
+            // If reading the bitmap is interrupted, the earlier previewBitmap is kept and saved
+            // instead.
+            filterActivity.previewBitmap = filterActivity.binding.filterImageView.a();
+            Log.d("FilterActivity", "applyBitmap size: " + filterActivity.previewBitmap.getWidth() + "x" + filterActivity.previewBitmap.getHeight());
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        Bitmap bitmap = filterActivity.previewBitmap;
+
+        // The folder is created only when missing; a failed mkdir surfaces as an IOException when
+        // the file is opened.
+        File folder = new File(filterActivity.getFilesDir(), "images");
+        if (!folder.exists())
+            folder.mkdir();
+
+        // The same file name is reused, so each apply overwrites the last saved image.
+        File mainFile = new File(folder, "applied_image.png");
+        FileOutputStream os = null;
+        try {
+            os = new FileOutputStream(mainFile);
+            // Quality 100 is given, and PNG compression is lossless.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            os.flush();
+            os.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        String imagePath = mainFile.getAbsolutePath();
+        Log.d("FilterActivity", "Saved filtered image to file: " + imagePath);
+
+        // Only the "code_wall" and "code_icon" callers get a result and a finish; any other caller
+        // stays on this screen.
+        if ("code_wall".equals(filterActivity.caller)) {
+            Intent returnIntent = new Intent(filterActivity, WallpaperActivity.class);
+            returnIntent.putExtra("applyBitmapPath", imagePath);
+            filterActivity.setResult(Activity.RESULT_OK, returnIntent);
+            filterActivity.finish();
+        } else if ("code_icon".equals(filterActivity.caller)) {
+            Intent returnIntent2 = new Intent(filterActivity, IconActivity.class);
+            returnIntent2.putExtra("applyBitmapPath", imagePath);
+            filterActivity.setResult(Activity.RESULT_OK, returnIntent2);
+            filterActivity.finish();
+        }
+
+        // The interstitial is shown after the result is set, so the result is already in place
+        // when the ad closes.
+        if (filterActivity.interstitialAd != null) {
+            filterActivity.interstitialAd.c(new FilterInterstitialCallback(filterActivity));
+            filterActivity.interstitialAd.e(filterActivity);
+        }
+    }
+
+    public FilterApplyTask(FilterActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.activity.handlers;
+
+import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+
+/**
+ * Interstitial callback for the GIF screen; both dismissal and show failure clear the ad and call
+ * onAdClosed.
+ */
+public final class GifInterstitialCallback extends androidx.fragment.app.s_2 {
+    public final GifWallpaperActivity activity;
+    public final boolean rewardFlag;
+
+    @Override public final void g() {
+        GifWallpaperActivity gifWallpaperActivity=this.activity;
+        gifWallpaperActivity.interstitialAd=null;
+        gifWallpaperActivity.onAdClosed();
+        // A new interstitial is loaded only after a normal dismissal.
+        gifWallpaperActivity.loadInterstitialAd();
+    }
+    @Override public final void k(s3.a_2 adError) {
+        GifWallpaperActivity gifWallpaperActivity=this.activity;
+        gifWallpaperActivity.interstitialAd=null;
+        gifWallpaperActivity.onAdClosed();
+    }
+    /**
+     * rewardFlag is always true from the only constructor, so this always sets isAdDisabled.
+     */
+    @Override public final void n() {
+        boolean z=rewardFlag;
+        GifWallpaperActivity gifWallpaperActivity=this.activity;
+        if (z)
+            gifWallpaperActivity.isAdDisabled=true;
+        else
+            gifWallpaperActivity.isInterstitialShown=true;
+    }
+    public GifInterstitialCallback(GifWallpaperActivity activity) { this.activity=activity; this.rewardFlag=true; }
+}

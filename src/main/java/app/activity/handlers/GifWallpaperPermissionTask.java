@@ -1,0 +1,31 @@
+package app.activity.handlers;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+
+import utils.ClickAction;
+
+/**
+ * Asks for storage permission below Android Q, since later versions never need it, then checks
+ * premium access before saving the GIF.
+ */
+public final class GifWallpaperPermissionTask extends ClickAction {
+    public final GifWallpaperActivity activity;
+    @Override public final void perform() {
+        GifWallpaperActivity gifWallpaperActivity=this.activity;
+        boolean z;
+        if (Build.VERSION.SDK_INT<Build.VERSION_CODES.Q)
+            z=gifWallpaperActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")!= PackageManager.PERMISSION_GRANTED;
+        else
+            z=false;
+        if (z)
+            a0.a_2.c(gifWallpaperActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        else if (gifWallpaperActivity.wallpaperItem.isPremium && !gifWallpaperActivity.isDestroyed)
+            GifWallpaperActivity.showPremiumDialog(gifWallpaperActivity, true);
+        else
+            gifWallpaperActivity.saveGif();
+    }
+    public GifWallpaperPermissionTask(GifWallpaperActivity activity) { super(); this.activity=activity; }
+}

@@ -1,0 +1,32 @@
+package app.activity.handlers;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.elnovo.chaewon_wallpaper.R;
+import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+
+/**
+ * When the dialog button is pressed, shows the progress bar and starts loading a rewarded ad for
+ * the GIF screen.
+ */
+public final class GifWallpaperRewardDialogListener implements DialogInterface.OnClickListener {
+    public final GifWallpaperActivity activity;
+    /**
+     * Passed through to the ad callback: true means save the GIF, false means set it as live
+     * wallpaper.
+     */
+    public final boolean showRewardAd;
+    @Override public final void onClick(DialogInterface dialog, int which) {
+        GifWallpaperActivity gifWallpaperActivity=activity;
+        gifWallpaperActivity.binding.progressBar.setVisibility(View.VISIBLE);
+        s3.e_2.a_2 adRequestBuilder=new s3.e_2.a_2();
+        s3.e_2 adRequest=new s3.e_2(adRequestBuilder);
+        String rewarded_ad=gifWallpaperActivity.getString(R.string.rewarded_ad_id);
+        GifRewardedAdLoadCallback gifRewardedAdLoadCallback=new GifRewardedAdLoadCallback(gifWallpaperActivity, showRewardAd);
+        // The progress bar is hidden again by the load callback, whether the load succeeds or
+        // fails.
+        j4.a_2.b(gifWallpaperActivity, rewarded_ad, adRequest, gifRewardedAdLoadCallback);
+    }
+    public GifWallpaperRewardDialogListener(GifWallpaperActivity activity, boolean showRewardAd) { this.activity=activity; this.showRewardAd=showRewardAd; }
+}

@@ -1,0 +1,50 @@
+package app.activity.handlers;
+
+import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Copies the file Glide has fetched to files/default.gif and deletes any cached copy of the same
+ * name.
+ */
+public final class GifWallpaperSaveListener implements j3.g_2<File> {
+    public final GifWallpaperActivity activity;
+    public GifWallpaperSaveListener(GifWallpaperActivity activity) { this.activity=activity; }
+    /**
+     * Returning false leaves Glide's default failure handling in place.
+     */
+    @Override public final boolean a(u2.r_2 e) { return false; }
+    @Override public final boolean g(File resource, boolean isFirstResource) {
+        File source=resource;
+        int i=GifWallpaperActivity.NO_VALUE;
+        GifWallpaperActivity context = this.activity;
+        context.getClass();
+        File defaultFile = new File(context.getFilesDir(), "default.gif");
+        try {
+            // The old copy is deleted first so the new download fully replaces it.
+            if (defaultFile.exists())
+                defaultFile.delete();
+            FileInputStream inputStream = new FileInputStream(source);
+            FileOutputStream outputStream = new FileOutputStream(defaultFile);
+            // Copies in 1024-byte chunks until read returns -1 at end of file.
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = inputStream.read(buffer)) != -1)
+                outputStream.write(buffer, 0, read);
+            // If an IOException is thrown mid-copy, the streams are not closed.
+            outputStream.close();
+            inputStream.close();
+            File cacheFile = new File(context.getCacheDir(),"default.gif");
+            if (cacheFile.exists())
+                cacheFile.delete();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Returning false lets Glide still deliver the resource to its target.
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.activity.handlers;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+
+/**
+ * Shows a toast once the media scanner has indexed the saved file; path and uri are not used.
+ */
+public final class GifWallpaperScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final GifWallpaperActivity activity;
+    public GifWallpaperScanListener(GifWallpaperActivity activity) { this.activity=activity; }
+    @Override public final void onScanCompleted(String path, Uri uri) { Toast.makeText(activity.binding.gifImageView.getContext(), "Image Downloaded", Toast.LENGTH_SHORT).show(); }
+}

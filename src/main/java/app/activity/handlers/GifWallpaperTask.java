@@ -1,0 +1,21 @@
+package app.activity.handlers;
+
+import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+
+import utils.ClickAction;
+
+/**
+ * Sets the live wallpaper, first showing the premium dialog for a premium item until a reward sets
+ * isLoading.
+ */
+public final class GifWallpaperTask extends ClickAction {
+    public final GifWallpaperActivity activity;
+    @Override public final void perform() {
+        GifWallpaperActivity gifWallpaperActivity=this.activity;
+        if (gifWallpaperActivity.wallpaperItem.isPremium && !gifWallpaperActivity.isLoading)
+            GifWallpaperActivity.showPremiumDialog(gifWallpaperActivity, false);
+        else
+            gifWallpaperActivity.setLiveWallpaper();
+    }
+    public GifWallpaperTask(GifWallpaperActivity activity) { super(); this.activity=activity; }
+}

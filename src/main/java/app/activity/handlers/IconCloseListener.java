@@ -1,0 +1,21 @@
+package app.activity.handlers;
+
+import android.view.View;
+
+import com.elnovo.chaewon_wallpaper.activities.IconActivity;
+
+/**
+ * Click handler that closes the icon screen.
+ */
+public final class IconCloseListener implements View.OnClickListener {
+    public final IconActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        IconActivity iconActivity=this.activity;
+        int r=IconActivity.NO_VALUE;
+        iconActivity.finish();
+    }
+
+    public IconCloseListener(IconActivity activity) {this.activity=activity;}
+}

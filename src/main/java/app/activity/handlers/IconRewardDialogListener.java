@@ -1,0 +1,25 @@
+package app.activity.handlers;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.elnovo.chaewon_wallpaper.R;
+import com.elnovo.chaewon_wallpaper.activities.IconActivity;
+
+/**
+ * Loads a rewarded ad for the icon screen; rewardFlag is always true from this constructor.
+ */
+public final class IconRewardDialogListener implements DialogInterface.OnClickListener {
+    public final IconActivity activity;
+    public final boolean rewardFlag;
+    @Override public final void onClick(DialogInterface dialog, int which) {
+        IconActivity iconActivity=this.activity;
+        iconActivity.binding.progressBar.setVisibility(View.VISIBLE);
+        s3.e_2.a_2 adRequestBuilder=new s3.e_2.a_2();
+        s3.e_2 adRequest=new s3.e_2(adRequestBuilder);
+        String rewarded_ad=iconActivity.getString(R.string.rewarded_ad_id);
+        IconAdLoadCallback iconAdLoadCallback=new IconAdLoadCallback(iconActivity, rewardFlag);
+        j4.a_2.b(iconActivity, rewarded_ad, adRequest, iconAdLoadCallback);
+    }
+    public IconRewardDialogListener(IconActivity activity) { this.activity=activity; this.rewardFlag=true; }
+}

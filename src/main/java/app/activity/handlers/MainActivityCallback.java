@@ -1,0 +1,11 @@
+package app.activity.handlers;
+
+import com.elnovo.chaewon_wallpaper.activities.MainActivity;
+
+/**
+ * Holds a reference to the main activity for the r6.c_2 interface.
+ */
+public final class MainActivityCallback implements r6.c_2 {
+    public final MainActivity activity;
+    public MainActivityCallback(MainActivity activity) { this.activity=activity; }
+}

@@ -1,0 +1,12 @@
+package app.activity.handlers;
+
+import com.elnovo.chaewon_wallpaper.activities.MainActivity;
+import com.elnovo.chaewon_wallpaper.fragments.WallsFragment;
+
+/**
+ * Holds a reference to the main activity for the wallpaper list callbacks.
+ */
+public final class MainActivityWallsCallback implements WallsFragment.WallsCallback {
+    public final MainActivity activity;
+    public MainActivityWallsCallback(MainActivity activity) { this.activity=activity; }
+}

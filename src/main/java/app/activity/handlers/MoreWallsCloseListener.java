@@ -1,0 +1,22 @@
+package app.activity.handlers;
+
+import android.view.View;
+
+import com.elnovo.chaewon_wallpaper.activities.MoreWallsActivity;
+
+/**
+ * Click handler that closes the more-walls screen and goes back to the previous one.
+ */
+public final class MoreWallsCloseListener implements View.OnClickListener
+{
+    public final MoreWallsActivity activity;
+    public MoreWallsCloseListener(MoreWallsActivity activity){this.activity=activity;}
+
+    @Override
+    public final void onClick(View v)
+    {
+        MoreWallsActivity moreWallsActivity=this.activity;
+        int i=MoreWallsActivity.NO_VALUE;
+        moreWallsActivity.finish();
+    }
+}

@@ -1,0 +1,15 @@
+package app.activity.handlers;
+
+import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+
+/**
+ * Holds the wallpaper screen so an event source can reach it; the class adds no behaviour of its
+ * own.
+ */
+public final class WallpaperActivityRef implements listeners.EventSource.Listener {
+    public final WallpaperActivity activity;
+
+    public WallpaperActivityRef(WallpaperActivity wallpaperActivity) {
+        this.activity = wallpaperActivity;
+    }
+}

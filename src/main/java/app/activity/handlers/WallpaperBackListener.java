@@ -1,0 +1,20 @@
+package app.activity.handlers;
+
+import android.view.View;
+
+import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+
+/**
+ * Back-button handler that closes the wallpaper screen.
+ */
+public final class WallpaperBackListener implements View.OnClickListener {
+    public final WallpaperActivity activity;
+    @Override public final void onClick(View v) {
+
+        WallpaperActivity wallpaperActivity = this.activity;
+        int i = WallpaperActivity.NO_VALUE;
+        wallpaperActivity.finish();
+    }
+
+    public WallpaperBackListener(WallpaperActivity activity) {this.activity=activity;}
+}

@@ -1,0 +1,27 @@
+package app.activity.handlers;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+
+/**
+ * Dialog option that dismisses the dialog and applies the wallpaper with mode 2.
+ */
+public final class WallpaperOptionTwoListener implements View.OnClickListener{
+    public final WallpaperActivity activity;
+    public final AlertDialog dialog;
+    @Override public final void onClick(View v) {
+        WallpaperActivity wallpaperActivity=this.activity;
+        int r=WallpaperActivity.NO_VALUE;
+        wallpaperActivity.getClass();
+        // Dismissing first closes the dialog before applyWallpaper starts its work.
+        dialog.dismiss();
+        wallpaperActivity.applyWallpaper(2);
+    }
+
+    public WallpaperOptionTwoListener(WallpaperActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,64 @@
+package app.wallpaper.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import app.target.ResourceTarget;
+
+public final class CropBitmapTarget extends ResourceTarget<Bitmap> {
+    public final int screenHeight;
+    public final int width;
+    public final int height;
+    public final WallsAdapter.WallsViewHolder holder;
+
+    public CropBitmapTarget(int i, int i2, int i3, WallsAdapter.WallsViewHolder wallsViewHolder) {
+        super(0);
+        this.screenHeight = i;
+        this.width = i2;
+        this.height = i3;
+        this.holder = wallsViewHolder;
+    }
+
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmapCreateBitmap = bitmap;
+        int width = bitmap.getWidth();
+        int height = bitmapCreateBitmap.getHeight();
+        // Scanning starts a third of the screen height above the bottom. Example: height 1200 and
+        // screenHeight 1800 start at row 600.
+        int i = height - (this.screenHeight / 3);
+        int i2 = i;
+        boolean z = false;
+        // Scan upward along the centre column for a sharp colour change to find the crop edge.
+        while (true) {
+            if (i2 < 0) {
+                break;
+            }
+            int iPixel = bitmapCreateBitmap.getPixel(width / 2, i2);
+            int iPixel2 = bitmapCreateBitmap.getPixel(width / 2, i2);
+            if (Math.abs(Color.red(iPixel) - Color.red(iPixel2)) > 50 || Math.abs(Color.green(iPixel) - Color.green(iPixel2)) > 50 || Math.abs(Color.blue(iPixel) - Color.blue(iPixel2)) > 50) {
+                z = true;
+                i = i2 + 1;
+                break;
+            }
+            i2--;
+        }
+        // Crop top mirrors the found edge from the bottom. Example: height 1200 and edge 700 give
+        // top 500 and crop height 200.
+        int i3 = height - i;
+        if (z) {
+            bitmapCreateBitmap = Bitmap.createBitmap(bitmapCreateBitmap, 0, i3, width, i - i3);
+        }
+        // Logs the requested size, not the size of the cropped bitmap.
+        Log.i("loglog", "Cropped Bitmap Width: " + this.width + ", Height: " + this.height);
+        this.holder.gifImage.setImageBitmap(bitmapCreateBitmap);
+    }
+}

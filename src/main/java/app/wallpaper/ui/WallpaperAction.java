@@ -1,0 +1,28 @@
+package app.wallpaper.ui;
+
+import android.content.Intent;
+
+import app.common.ClickAction;
+
+import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+
+import app.model.WallpaperItem;
+
+public final class WallpaperAction extends ClickAction {
+    public final WallsAdapter adapter;
+    public final WallpaperItem wallpaper;
+
+    public WallpaperAction(WallsAdapter wallsAdapter, WallpaperItem wallpaperItem) {
+        super();
+        this.adapter = wallsAdapter;
+        this.wallpaper = wallpaperItem;
+    }
+
+
+    @Override // app.common.ClickAction
+    public final void perform() {
+        Intent intent = new Intent(this.adapter.context, (Class<?>) WallpaperActivity.class);
+        intent.putExtra("pojo", this.wallpaper);
+        this.adapter.context.startActivity(intent);
+    }
+}

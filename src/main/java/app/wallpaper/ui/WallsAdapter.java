@@ -1,0 +1,289 @@
+package app.wallpaper.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.elnovo.chaewon_wallpaper.R;
+
+import app.common.ClickAction;
+import app.common.ContextHelper;
+import app.engine.CacheStrategy;
+import app.executor.CallbackExecutors;
+import app.favorites.FavoritesManager;
+import app.gif.AnimatedGifDrawable;
+import app.model.WallpaperItem;
+import app.nativead.NativeAdData;
+import app.request.LoadOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Feed adapter that mixes wallpapers, a loading row and native ad rows, told apart by sentinel
+ * item ids.
+ */
+public final class WallsAdapter extends RecyclerView.Adapter {
+    public WallsCallback listener;
+    public final Context context;
+    public final List<WallpaperItem> items;
+    public final int viewType;
+
+    public static final class WallsViewHolder extends RecyclerView.ViewHolder {
+        public View card;
+        public ImageView gifIcon;
+        public ImageView heartImage;
+        public ImageView icon;
+        public LottieAnimationView premiumImage;
+        public TextView title;
+        public GifImageView gifImage;
+        public NativeAdView nativeAd;
+        public FrameLayout wallsLayout;
+
+        /**
+         * Only the views of the given type are looked up; the other fields stay null, and loading
+         * rows bind none.
+         */
+        public WallsViewHolder(View view, int viewType) {
+            super(view);
+            if (viewType == 1) {
+                this.heartImage = (ImageView) view.findViewById(R.id.heartImage);
+                this.premiumImage = (LottieAnimationView) view.findViewById(R.id.premiumImage);
+                this.gifIcon = (ImageView) view.findViewById(R.id.ivGif);
+                this.icon = (ImageView) view.findViewById(R.id.ivIcon);
+                this.gifImage = view.findViewById(R.id.image);
+                this.wallsLayout = (FrameLayout) view.findViewById(R.id.walls_layout);
+                this.title = (TextView) view.findViewById(R.id.title);
+                this.card = view.findViewById(R.id.card);
+                return;
+            }
+            if (viewType == 2) {
+                this.nativeAd = (NativeAdView) view.findViewById(R.id.unifiedNativeAd);
+            }
+        }
+    }
+
+    public interface WallsCallback {
+    }
+
+    public WallsAdapter(Context context, ArrayList arrayList) {
+        this.context = context;
+        this.items = arrayList;
+        this.viewType = 0;
+        new ContextHelper(context);
+    }
+
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int c(int position) {
+        List<WallpaperItem> list = this.items;
+        if (list.get(position).id == -1) {
+            return 0;
+        }
+        return list.get(position).id == -2 ? 2 : 1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int viewType) {
+        // Picks the layout from the type returned by c: 1 wallpaper, 2 ad, otherwise loading.
+        return new WallsViewHolder(LayoutInflater.from(this.context).inflate(viewType == 1 ? R.layout.walls_layout : viewType == 2 ? R.layout.ad_layout : R.layout.loading_layout, recyclerView, false), viewType);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void e(RecyclerView.ViewHolder viewHolder, int position) {
+        WallsViewHolder wallsViewHolder = (WallsViewHolder) viewHolder;
+        WallpaperItem wallpaperItem = this.items.get(position);
+        String str = wallpaperItem.type;
+        String str2 = wallpaperItem.imageUrl;
+        // Loading rows have nothing to bind.
+        if (c(position) == 0) {
+            return;
+        }
+        if (c(position) != 2) {
+            Context context = this.context;
+            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+            int i = displayMetrics.widthPixels;
+            int i2 = displayMetrics.heightPixels;
+            GifImageView gifImageView = wallsViewHolder.gifImage;
+            // Images are requested at half the view's current size to reduce decoding work. This
+            // is 0 if the view is not laid out yet.
+            int width = gifImageView.getWidth() / 2;
+            int height = gifImageView.getHeight() / 2;
+            FrameLayout frameLayout = wallsViewHolder.wallsLayout;
+            boolean z = true;
+            ConstraintLayout.LayoutParams layoutParams = null;
+            if (str != null) {
+                // Icon types (English or Korean) and GIFs use square cards; everything else uses a
+                // 9:12 ratio, set below.
+                if (str.equals("icon")) {
+                    layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
+                    layoutParams.G = "H,1:1";
+                } else if (str.equals("아이콘")) {
+                    layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
+                    layoutParams.G = "H,1:1";
+                } else if (str.equals("gif")) {
+                    layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
+                    layoutParams.G = "H,1:1";
+                }
+            }
+            if (layoutParams == null) {
+                layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
+                layoutParams.G = "H,9:12";
+            }
+            // Layout params are reapplied on every bind because recycled views keep the ratio of
+            // their previous item.
+            frameLayout.setLayoutParams(layoutParams);
+            frameLayout.requestLayout();
+            boolean z2 = wallpaperItem.premium;
+            // Premium items show the animation instead of the favourite heart; 0 is VISIBLE and 8
+            // is GONE.
+            wallsViewHolder.premiumImage.setVisibility(z2 ? 0 : 8);
+            ImageView imageView = wallsViewHolder.heartImage;
+            imageView.setVisibility(z2 ? 8 : 0);
+            LoadOptions loadOptions = new LoadOptions().cacheStrategy(CacheStrategy.ALL);
+            if (str2 != null) {
+                // The decoder is chosen from the URL extension, case-insensitively, not from the
+                // item type.
+                if (!str2.toLowerCase().endsWith(".gif")) {
+                    z = false;
+                }
+                RequestManager requestManager = Glide.c(context).c(context);
+                if (z) {
+                    ((RequestBuilder) new RequestBuilder<>(requestManager.l, requestManager, AnimatedGifDrawable.class, requestManager.m).v(RequestManager.w).B(str2).v(loadOptions).k(width, height)).A(new GifLoadListener(wallsViewHolder)).y(gifImageView);
+                } else {
+                    RequestBuilder<Bitmap> bitmapRequest = (RequestBuilder) requestManager.a().B(str2).v(loadOptions).k(width, height);
+                    // Bitmaps go through the crop target on the main thread, so the crop can set
+                    // the view directly.
+                    bitmapRequest.z(new CropBitmapTarget(i2, width, height, wallsViewHolder), null, bitmapRequest, CallbackExecutors.MAIN_THREAD);
+                }
+            }
+            String str4 = wallpaperItem.title;
+            TextView textView = wallsViewHolder.title;
+            textView.setText(str4);
+            ImageView imageView2 = wallsViewHolder.icon;
+            ImageView imageView3 = wallsViewHolder.gifIcon;
+            // The click target follows the type. Korean "아이콘" is treated like "icon", and unknown
+            // non-null types open the plain wallpaper screen.
+            ClickAction wallpaperAction = !(str != null) ? new DefaultWallpaperAction(this, wallpaperItem) : str.equals("icon") ? new IconAction(this, wallpaperItem) : str.equals("아이콘") ? new IconAction(this, wallpaperItem) : str.equals("gif") ? new GifWallpaperAction(this, wallpaperItem) : new WallpaperAction(this, wallpaperItem);
+            wallsViewHolder.card.setOnClickListener(wallpaperAction);
+            if (!(str != null)) {
+                imageView2.setVisibility(8);
+                imageView3.setVisibility(8);
+            } else if (str.equals("icon")) {
+                imageView2.setVisibility(0);
+                imageView3.setVisibility(8);
+            } else if (str.equals("아이콘")) {
+                imageView2.setVisibility(0);
+                imageView3.setVisibility(8);
+            } else if (str.equals("gif")) {
+                imageView2.setVisibility(8);
+                imageView3.setVisibility(0);
+            } else {
+                imageView2.setVisibility(8);
+                imageView3.setVisibility(8);
+            }
+            // Reset the heart on every bind so recycled rows do not keep a previous item's state.
+            imageView.setImageResource(FavoritesManager.getInstance().isFavorite(wallpaperItem) ? R.drawable.ic_menu_04_sel : R.drawable.ic_menu_04);
+            // The position is captured now; it is used later to remove the row from the favourites
+            // list.
+            imageView.setOnClickListener(new FavoriteClickListener(this, wallpaperItem, position, imageView));
+            return;
+        }
+        WallpaperItem wallpaperItem2 = this.items.get(position);
+        ((StaggeredGridLayoutManager.LayoutParams) wallsViewHolder.a.getLayoutParams()).f = true;
+        NativeAdData nativeAd = wallpaperItem2.nativeAd;
+        if (nativeAd != null) {
+            NativeAdView nativeAdView = wallsViewHolder.nativeAd;
+            nativeAdView.setVisibility(0);
+            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+            nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+            nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+            nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
+            nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+            nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_rating));
+            nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+            nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+            // Headline is required; the other asset views are hidden when the ad lacks that field.
+            View headlineView = nativeAdView.getHeadlineView();
+            Objects.requireNonNull(headlineView);
+            ((TextView) headlineView).setText(nativeAd.getHeadline());
+            if (nativeAdView.getBodyView() != null) {
+                if (nativeAd.getBody() == null) {
+                    nativeAdView.getBodyView().setVisibility(8);
+                } else {
+                    ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+                }
+            }
+            if (nativeAdView.getCallToActionView() != null) {
+                if (nativeAd.getCallToAction() == null) {
+                    nativeAdView.getCallToActionView().setVisibility(8);
+                } else {
+                    ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+                }
+            }
+            if (nativeAdView.getIconView() != null) {
+                if (nativeAd.getIcon() == null) {
+                    nativeAdView.getIconView().setVisibility(8);
+                } else {
+                    ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().drawable);
+                }
+            }
+            if (nativeAdView.getPriceView() != null) {
+                if (nativeAd.getPrice() == null) {
+                    nativeAdView.getPriceView().setVisibility(8);
+                } else {
+                    ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
+                }
+            }
+            if (nativeAdView.getStarRatingView() != null) {
+                if (nativeAd.getStarRating() == null) {
+                    nativeAdView.getStarRatingView().setVisibility(8);
+                } else {
+                    ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+                }
+            }
+            if (nativeAdView.getStoreView() != null) {
+                if (nativeAd.getStore() == null) {
+                    nativeAdView.getStoreView().setVisibility(8);
+                } else {
+                    ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
+                }
+            }
+            if (nativeAdView.getAdvertiserView() != null) {
+                if (nativeAd.getAdvertiser() == null) {
+                    nativeAdView.getAdvertiserView().setVisibility(8);
+                } else {
+                    ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                }
+            }
+            // Set the ad last, after every asset view is registered and filled.
+            nativeAdView.setNativeAd(nativeAd);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.elnovo.chaewon_wallpaper;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.b_2;
+import androidx.lifecycle.l_2;
+import androidx.lifecycle.t_2;
+
+import io.realm.v_2;
+
+import callbacks.AdsInitListener;
+
+import z3.s2_2;
+
+import helpers.AppOpenAdManager;
+
+/**
+ * Registers itself for activity callbacks and implements b_2 so onStart runs when the app returns
+ * to the foreground, showing an app open ad over the last tracked activity.
+ */
+public class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks, b_2 {
+
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+    public int clickCount;
+    public int interstitialClickLimit;
+    public static final int NO_VALUE = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        registerActivityLifecycleCallbacks(this);
+
+        interstitialClickLimit = getResources().getInteger(R.integer.interstitial_after_clicks);
+        // Start two clicks short of the limit so an interstitial comes up early
+        clickCount = interstitialClickLimit - 2;
+
+        synchronized (v_2.class) {
+            v_2.w(this);
+        }
+
+        AdsInitListener configuration = new AdsInitListener();
+        s2_2.b().c(this, configuration);
+
+        // Registers this as an observer so onStart below gets called.
+        t_2.t.q.a(this);
+
+        appOpenAdManager = new AppOpenAdManager(getString(R.string.open_app_ad_id), new AppOpenAdManager.OnShowAdCompleteListener() {
+        });
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // Keep the activity that was in front before an app open ad took over
+        if (!appOpenAdManager.isShowingAd) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onStart(l_2 owner) {
+        // currentActivity can still be null if no activity has started yet.
+        appOpenAdManager.showAdIfAvailable(currentActivity);
+    }
+
+    /**
+     * Every call counts as a click, even when no ad is shown afterwards. It returns true from the
+     * limit onward until another part of the code resets clickCount.
+     */
+    public boolean canShowInterstitial() {
+        clickCount += 1;
+        Log.d("MyApplication", "canShowInterstitial: " + clickCount);
+        return clickCount >= interstitialClickLimit;
+    }
+}

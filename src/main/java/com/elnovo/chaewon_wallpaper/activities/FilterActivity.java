@@ -1,0 +1,763 @@
+package com.elnovo.chaewon_wallpaper.activities;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.elnovo.chaewon_wallpaper.R;
+
+import databinding.ActivityFilterBinding;
+import databinding.ItemImageBinding;
+
+import filters.FilterFactory;
+
+import app.activity.handlers.FilterActivityClickListener;
+import app.activity.handlers.FilterApplyTask;
+import app.activity.handlers.FilterBannerAdListener;
+
+import java.util.ArrayList;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLDisplay;
+import javax.microedition.khronos.egl.EGLSurface;
+import javax.microedition.khronos.opengles.GL10;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+import model.WallpaperItem;
+
+import q7.b0_2;
+import q7.e0_2;
+import q7.e_2;
+import q7.g0;
+import q7.g1_2;
+import q7.h1_2;
+import q7.k_2;
+import q7.m0_2;
+import q7.o;
+import q7.p0_2;
+import q7.q_2;
+import q7.r0_2;
+import q7.s0_2;
+import q7.s_2;
+import q7.t0_2;
+import q7.t_2;
+import q7.v0_2;
+import q7.x0;
+import q7.y0_2;
+import q7.z0_2;
+
+import s3.g_2;
+
+import u2.r_2;
+
+public class FilterActivity extends Activity implements View.OnClickListener {
+
+    public final int[] filterNameIds = new int[]{
+            R.string.text_filter_normal,
+            R.string.text_filter_in1977,
+            R.string.text_filter_sutro,
+            R.string.text_filter_amaro,
+            R.string.text_filter_brannan,
+            R.string.text_filter_early_bird,
+            R.string.text_filter_hefe,
+            R.string.text_filter_hudson,
+            R.string.text_filter_inkwell,
+            R.string.text_filter_lomofi,
+            R.string.text_filter_lord_kelvin,
+            R.string.text_filter_early_bird,
+            R.string.text_filter_rise,
+            R.string.text_filter_sierra,
+            R.string.text_filter_toaster,
+            R.string.text_filter_valencia,
+            R.string.text_filter_walden,
+            R.string.text_filter_xproii};
+    public jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
+    public t_2 currentFilter;
+    public ItemImageBinding itemBinding;
+    public g_2 bannerAdView;
+    public c4.a_2 interstitialAd;
+    public WallpaperItem imageItem;
+    public Bitmap previewBitmap;
+    public Bitmap filteredBitmap;
+    public Bitmap originalBitmap;
+    public String caller;
+    public ActivityFilterBinding binding;
+    public final FilterFactory.FilterMap filterMap = new FilterFactory.FilterMap();
+    public final ArrayList filterViews = new ArrayList();
+    public static final int ZERO = 0x0000;
+
+    /**
+     * Replaces the preview filter only when none is set yet, or when the new one is non-null and
+     * of a different class. A null filter, or one of the same class as the current filter, leaves
+     * the preview unchanged.
+     */
+    public static void updateFilter(final FilterActivity filterActivity, t_2 filter) {
+        FilterActivity activity = filterActivity;
+        // Comparing classes means two instances of the same filter type count as the same
+        // selection.
+        if (activity.currentFilter == null || filter != null && !activity.currentFilter.getClass().equals(filter.getClass())) {
+            activity.currentFilter = filter;
+            activity.binding.gpuimageview.setFilter(activity.currentFilter);
+            boolean z = activity.currentFilter instanceof y0_2 ||
+                    activity.currentFilter instanceof x0 ||
+                    activity.currentFilter instanceof k_2 ||
+                    activity.currentFilter instanceof b0_2 ||
+                    activity.currentFilter instanceof e_2 ||
+                    activity.currentFilter instanceof z0_2 ||
+                    activity.currentFilter instanceof q7.b_2 ||
+                    activity.currentFilter instanceof q_2 ||
+                    activity.currentFilter instanceof g0 ||
+                    activity.currentFilter instanceof s0_2 ||
+                    activity.currentFilter instanceof r0_2 ||
+                    activity.currentFilter instanceof v0_2 ||
+                    activity.currentFilter instanceof s_2 ||
+                    activity.currentFilter instanceof e0_2 ||
+                    activity.currentFilter instanceof m0_2 ||
+                    activity.currentFilter instanceof p0_2 ||
+                    activity.currentFilter instanceof t0_2 ||
+                    activity.currentFilter instanceof h1_2 ||
+                    activity.currentFilter instanceof g1_2 ||
+                    activity.currentFilter instanceof o;
+        }
+    }
+
+    /**
+     * Loads the interstitial ad in the background. The loaded ad is stored in interstitialAd only
+     * when the callback fires, so that field may be null until then.
+     */
+    public final void loadInterstitialAd() {
+        // Ad-free items never request an interstitial.
+        if (imageItem.adFree) {
+            return;
+        }
+        String adId = getString(R.string.interstitial_id);
+        c4.a_2.b(this, adId, new s3.e_2(new s3.e_2.a_2())
+                , new c4.b_2() {
+                    @Override
+                    public final void m(Object obj) {
+                        c4.a_2 interstitialAd = (c4.a_2) obj;
+                        FilterActivity.this.interstitialAd = interstitialAd;
+
+                    }
+                });
+    }
+
+    /**
+     * Views are looked up one by one. `id` always holds the last ID tried, so the exception at the
+     * end names the first view the layout lacks.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(R.layout.activity_filter, null, false);
+        int id = R.id.adView;
+        FrameLayout adView = (FrameLayout) androidx.activity.k_2.i(view, R.id.adView);
+        if (adView != null) {
+            id = R.id.applyFilter;
+            ImageView applyFilter = (ImageView) androidx.activity.k_2.i(view, R.id.applyFilter);
+            if (applyFilter != null) {
+                id = R.id.filterCardView;
+                CardView filterCardView = (CardView) androidx.activity.k_2.i(view, R.id.filterCardView);
+                if (filterCardView != null) {
+                    id = R.id.gpuimageview;
+                    GPUImageView gpuimageview = (GPUImageView) androidx.activity.k_2.i(view, R.id.gpuimageview);
+                    if (gpuimageview != null) {
+                        id = R.id.images_layout;
+                        LinearLayout imagesLayout = (LinearLayout) androidx.activity.k_2.i(view, R.id.images_layout);
+                        if (imagesLayout != null) {
+                            id = R.id.selectFilter;
+                            LinearLayout selectFilter = (LinearLayout) androidx.activity.k_2.i(view, R.id.selectFilter);
+                            if (selectFilter != null) {
+                                id = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) androidx.activity.k_2.i(view, R.id.toolbar);
+                                if (toolbar != null) {
+                                    // The root of activity_filter must be a ConstraintLayout. Both
+                                    // the binding and setContentView take it as the content root.
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                    binding = new ActivityFilterBinding(constraintLayout, adView, applyFilter, filterCardView, gpuimageview, imagesLayout, toolbar);
+                                    setContentView(constraintLayout);
+
+
+                                    // GPUImage instance used to render the filter thumbnails
+                                    gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
+
+                                    binding.toolbar.setNavigationOnClickListener(new FilterActivityClickListener(this));
+                                    // Without a "pojo" extra there is no image to filter, so the
+                                    // user sees a toast and the activity closes.
+                                    if (getIntent().hasExtra("pojo")) {
+                                        imageItem = (WallpaperItem) getIntent().getSerializableExtra("pojo");
+                                        // A "pojo" extra with no "caller" extra closes the
+                                        // activity without a toast. "caller" later picks the card
+                                        // layout.
+                                        if (getIntent().hasExtra("caller")) {
+                                            // The banner is built only when an application context
+                                            // exists. Otherwise bannerAdView stays null, which
+                                            // onDestroy checks for.
+                                            if (getApplicationContext() != null) {
+                                                g_2 adView2 = new g_2(getApplicationContext());
+                                                bannerAdView = adView2;
+                                                adView2.setAdUnitId(getString(R.string.bottom_banner_id));
+                                                binding.adView.addView(bannerAdView);
+                                                // A width of -1 with a height of 50 asks for a
+                                                // full-width banner 50 units tall.
+                                                adView2.setAdSize(new s3.f_2(-1, 50));
+                                                adView2.b(new s3.e_2(new s3.e_2.a_2()));
+                                                FilterBannerAdListener listener = new FilterBannerAdListener();
+                                                adView2.setAdListener(listener);
+                                            }
+                                            // This returns early for ad-free items, so
+                                            // interstitialAd can stay null.
+                                            loadInterstitialAd();
+
+                                            // Add filter to filterMap
+                                            FilterFactory.FilterType filterType = FilterFactory.FilterType.I_1977;
+                                            // Insertion order is the index contract. Thumbnail
+                                            // position i and the click handler both read
+                                            // filterTypes.get(i), so a reordered or inserted entry
+                                            // changes which filter each thumbnail applies.
+                                            FilterFactory.FilterMap filterMap1 = filterMap;
+                                            // Index 0 is registered but never read. Position 0
+                                            // always gets a fresh t_2 instead.
+                                            filterMap1.addFilter("default", filterType);
+                                            filterMap1.addFilter("1977", filterType);
+                                            filterMap1.addFilter("sutro", FilterFactory.FilterType.I_SUTRO);
+                                            filterMap1.addFilter("Amaro", FilterFactory.FilterType.I_AMARO);
+                                            filterMap1.addFilter("Brannan", FilterFactory.FilterType.I_BRANNAN);
+                                            filterMap1.addFilter("Earlybird", FilterFactory.FilterType.I_EARLYBIRD);
+                                            filterMap1.addFilter("Hefe", FilterFactory.FilterType.I_HEFE);
+                                            filterMap1.addFilter("Hudson", FilterFactory.FilterType.I_HUDSON);
+                                            filterMap1.addFilter("Inkwell", FilterFactory.FilterType.I_INKWELL);
+                                            filterMap1.addFilter("Lomo", FilterFactory.FilterType.I_LOMO);
+                                            filterMap1.addFilter("LordKelvin", FilterFactory.FilterType.I_LORDKELVIN);
+                                            filterMap1.addFilter("Nashville", FilterFactory.FilterType.I_NASHVILLE);
+                                            filterMap1.addFilter("Rise", FilterFactory.FilterType.I_RISE);
+                                            filterMap1.addFilter("Sierra", FilterFactory.FilterType.I_SIERRA);
+                                            filterMap1.addFilter("Toaster", FilterFactory.FilterType.I_TOASTER);
+                                            filterMap1.addFilter("Valencia", FilterFactory.FilterType.I_VALENCIA);
+                                            filterMap1.addFilter("Walden", FilterFactory.FilterType.I_WALDEN);
+                                            filterMap1.addFilter("Xproll", FilterFactory.FilterType.I_XPROII);
+                                            // Entries from index 18 onward ("Contrast" and later)
+                                            // are only reached by case 18. The loop stops at
+                                            // filterNameIds.length (18), so they get no thumbnail
+                                            // here.
+                                            filterMap1.addFilter("Contrast", FilterFactory.FilterType.CONTRAST);
+                                            filterMap1.addFilter("Brightness", FilterFactory.FilterType.BRIGHTNESS);
+                                            filterMap1.addFilter("Sepia", FilterFactory.FilterType.SEPIA);
+                                            filterMap1.addFilter("Vignette", FilterFactory.FilterType.VIGNETTE);
+                                            filterMap1.addFilter("ToneCurve", FilterFactory.FilterType.TONE_CURVE);
+                                            filterMap1.addFilter("Lookup (Amatorka)", FilterFactory.FilterType.LOOKUP_AMATORKA);
+
+                                            // The apply button is wired before the image loads, so
+                                            // it may be pressed while originalBitmap is still
+                                            // null.
+                                            binding.applyFilter.setOnClickListener(new FilterApplyTask(this));
+
+                                            // The bitmap is loaded from imageItem.imageUrl. The
+                                            // listener below receives it, and BitmapTarget only
+                                            // completes the request.
+                                            RequestBuilder<Bitmap> requestBuilder = Glide.c(this).b(this).a().B(imageItem.imageUrl);
+                                            requestBuilder = requestBuilder.A(new j3.g_2<Bitmap>() {
+
+                                                @Override
+                                                public final boolean g(Object obj, boolean isFirstResource) {
+                                                    Bitmap bitmap = (Bitmap) obj;
+                                                    originalBitmap = bitmap;
+                                                    // CENTER_CROP fills the preview and crops the
+                                                    // overflow, instead of letterboxing the image.
+                                                    binding.gpuimageview.setScaleType(jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_CROP);
+                                                    binding.gpuimageview.setImage(originalBitmap);
+                                                    // The TRUE tag marks the preview as holding a loaded
+                                                    // image.
+                                                    binding.gpuimageview.setTag(Boolean.TRUE);
+
+                                                    Log.d("FilterActivity", "imageBitmap size: " + originalBitmap.getWidth() + "x" + originalBitmap.getHeight());
+
+
+                                                    DisplayMetrics displaymetrics = new DisplayMetrics();
+                                                    getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+
+                                                    // Clear previous views
+                                                    binding.imagesLayout.removeAllViews();
+                                                    int i = 0;
+                                                    // The label index, filterMap index and click
+                                                    // position must agree. filterNameIds has 18 entries,
+                                                    // so i runs from 0 to 17.
+                                                    while (i < filterNameIds.length) {
+                                                        // Inflate the item layout
+                                                        View view = LayoutInflater.from(FilterActivity.this).inflate(R.layout.item_image, null);
+
+                                                        // This uses the same lookup-and-throw pattern as the
+                                                        // activity layout. A missing child view throws with
+                                                        // its resource name.
+                                                        int id = R.id.card_iv;
+                                                        CardView cardIv = (CardView) androidx.activity.k_2.i(view, id);
+                                                        if (cardIv != null) {
+                                                            id = R.id.image_iv;
+                                                            ImageView imageIv = (ImageView) androidx.activity.k_2.i(view, id);
+                                                            if (imageIv != null) {
+                                                                id = R.id.image_tv;
+                                                                TextView imageTv = (TextView) androidx.activity.k_2.i(view, id);
+                                                                if (imageTv != null) {
+                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                                    // itemBinding is a field, so after the loop it
+                                                                    // refers to the last item only.
+                                                                    itemBinding = new ItemImageBinding(cardIv, imageIv, imageTv);
+
+                                                                    // Create a filter based on the index
+                                                                    t_2 filter;
+                                                                    // Case 0 is the plain t_2 filter, matching
+                                                                    // ItemClickListener. Every other index reads
+                                                                    // filterTypes at that same index.
+                                                                    switch (i) {
+                                                                        case 0:
+                                                                            filter = new t_2();
+                                                                            break;
+                                                                        case 1:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(1));
+                                                                            break;
+                                                                        case 2:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(2));
+                                                                            break;
+                                                                        case 3:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(3));
+                                                                            break;
+                                                                        case 4:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(4));
+                                                                            break;
+                                                                        case 5:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(5));
+                                                                            break;
+                                                                        case 6:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(6));
+                                                                            break;
+                                                                        case 7:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(7));
+                                                                            break;
+                                                                        case 8:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(8));
+                                                                            break;
+                                                                        case 9:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(9));
+                                                                            break;
+                                                                        case 10:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(10));
+                                                                            break;
+                                                                        case 11:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(11));
+                                                                            break;
+                                                                        case 12:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(12));
+                                                                            break;
+                                                                        case 13:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(13));
+                                                                            break;
+                                                                        case 14:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(14));
+                                                                            break;
+                                                                        case 15:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(15));
+                                                                            break;
+                                                                        case 16:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(16));
+                                                                            break;
+                                                                        case 17:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(17));
+                                                                            break;
+                                                                        case 18:
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(18));
+                                                                            break;
+                                                                        // The default case is reached only if filterNameIds
+                                                                        // grows past 19 entries.
+                                                                        default:
+                                                                            filter = new t_2();
+                                                                            break;
+                                                                    }
+
+                                                                    // Thumbnail 100 px wide, keeping the aspect ratio
+                                                                    Bitmap scaledOriginalBitmap = null;
+                                                                    // originalBitmap is assigned just above, so it is
+                                                                    // non-null here unless Glide delivered null.
+                                                                    if (originalBitmap != null) {
+
+                                                                        int originalWidth = originalBitmap.getWidth();
+                                                                        int originalHeight = originalBitmap.getHeight();
+
+                                                                        int width = 100;
+                                                                        // For example, 1920x1080 gives an aspect ratio of
+                                                                        // 1.7778 and a height of round(100 / 1.7778) = 56. A
+                                                                        // portrait 1080x1920 gives 178.
+                                                                        float aspectRatio = (float) originalWidth / originalHeight;
+                                                                        int height = Math.round(width / aspectRatio);
+
+                                                                        Matrix matrix = new Matrix();
+                                                                        // The scales are computed separately for each axis
+                                                                        // so the result is exactly width x height after
+                                                                        // rounding. For 1920x1080 they are 100/1920 and
+                                                                        // 56/1080.
+                                                                        float scaleWidth = ((float) width) / originalWidth;
+                                                                        float scaleHeight = ((float) height) / originalHeight;
+                                                                        matrix.postScale(scaleWidth, scaleHeight);
+
+                                                                        // The last argument, false, turns off bilinear
+                                                                        // filtering for the downscale.
+                                                                        scaledOriginalBitmap = Bitmap.createBitmap(originalBitmap,
+                                                                                0, 0, originalWidth, originalHeight, matrix, false);
+                                                                    }
+                                                                    filteredBitmap = scaledOriginalBitmap;
+
+                                                                    // The unfiltered thumbnail shows first. It is
+                                                                    // replaced below with the filtered result, or with
+                                                                    // null if rendering fails.
+                                                                    itemBinding.imageIv.setImageBitmap(filteredBitmap);
+
+                                                                    Bitmap bitmapResult = null;
+                                                                    // When any input is missing, bitmapResult stays null
+                                                                    // and the thumbnail ends up empty.
+                                                                    if (filteredBitmap == null || null == filter || null == gpuImage) {
+                                                                        Log.e("FilterActivity", "Invalid input: Original bitmap, filter, or mGPUImage is null!");
+                                                                    } else {
+                                                                        // The order matters: set the image, then the filter,
+                                                                        // each followed by a() so the renderer picks it up
+                                                                        // before the off-screen pass reads its state.
+                                                                        gpuImage.g = filteredBitmap;
+                                                                        jp.co.cyberagent.android.gpuimage.GPUImageRenderer gPUImageRenderer = gpuImage.b;
+                                                                        gPUImageRenderer.c(new p7.f_2(gPUImageRenderer, filteredBitmap));
+
+                                                                        gpuImage.a();
+
+                                                                        gpuImage.f = filter;
+                                                                        gPUImageRenderer = gpuImage.b;
+                                                                        gPUImageRenderer.c(new p7.d_2(gPUImageRenderer, filter));
+                                                                        gpuImage.a();
+
+                                                                        Bitmap mCurrentBitmap = gpuImage.g;
+
+                                                                        // This branch runs only when gpuImage.d or
+                                                                        // gpuImage.e is set. It queues a filter teardown and
+                                                                        // then blocks on the filter's monitor until it is
+                                                                        // notified.
+                                                                        if (gpuImage.d != null || gpuImage.e != null) {
+                                                                            gPUImageRenderer = gpuImage.b;
+                                                                            gPUImageRenderer.c(new p7.e_2(gPUImageRenderer));
+                                                                            gpuImage.b.c(new p7.a_2(gpuImage));
+                                                                            // Waiting inside synchronized on the filter object
+                                                                            // holds this thread until the queued task calls
+                                                                            // notify on that same object.
+                                                                            synchronized (gpuImage.f) {
+                                                                                gpuImage.a();
+                                                                                try {
+                                                                                    gpuImage.f.wait();
+                                                                                } catch (InterruptedException e) {
+                                                                                    e.printStackTrace();
+                                                                                }
+                                                                            }
+                                                                        }
+
+                                                                        // Render the filtered thumbnail off-screen
+                                                                        jp.co.cyberagent.android.gpuimage.GPUImageRenderer pixelRenderer = new jp.co.cyberagent.android.gpuimage.GPUImageRenderer(gpuImage.f);
+                                                                        // Rotation is forced to NORMAL, but the flip flags
+                                                                        // are copied from the main renderer so the thumbnail
+                                                                        // is oriented like the preview.
+                                                                        r7.b_2 defaultRotation = r7.b_2.NORMAL;
+                                                                        boolean flipHorizontal = gpuImage.b.o;
+                                                                        boolean flipVertical = gpuImage.b.p;
+                                                                        pixelRenderer.o = flipHorizontal;
+                                                                        pixelRenderer.p = flipVertical;
+                                                                        pixelRenderer.n = defaultRotation;
+                                                                        pixelRenderer.b();
+
+                                                                        // The scale type also comes from gpuImage, so
+                                                                        // thumbnails crop the same way as the source.
+                                                                        pixelRenderer.q = gpuImage.h;
+
+                                                                        // The buffer is sized to the 100-pixel-wide
+                                                                        // thumbnail, not the full image. This keeps each of
+                                                                        // the 18 passes small.
+                                                                        p7.g_2 pixelBuffer = new p7.g_2(mCurrentBitmap.getWidth(), mCurrentBitmap.getHeight());
+                                                                        pixelBuffer.a = pixelRenderer;
+
+                                                                        // The pixel buffer is bound to the thread that
+                                                                        // created it, whose name is kept in pixelBuffer.j.
+                                                                        // On any other thread the renderer is not
+                                                                        // initialised and the read-back below returns null.
+                                                                        if (!Thread.currentThread().getName().equals(pixelBuffer.j)) {
+                                                                            Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
+                                                                        } else {
+                                                                            int pixelWidth = mCurrentBitmap.getWidth();
+                                                                            int pixelHeight = mCurrentBitmap.getHeight();
+                                                                            GLSurfaceView.Renderer renderer = pixelBuffer.a;
+                                                                            EGLConfig eglConfig = pixelBuffer.f;
+                                                                            GL10 gl10 = pixelBuffer.i;
+                                                                            renderer.onSurfaceCreated(gl10, eglConfig);
+                                                                            pixelBuffer.a.onSurfaceChanged(gl10, pixelWidth, pixelHeight);
+                                                                        }
+
+                                                                        jp.co.cyberagent.android.gpuimage.GPUImageRenderer render = pixelRenderer;
+                                                                        // The thumbnail bitmap is queued as the texture
+                                                                        // source for the off-screen renderer before drawing.
+                                                                        render.c(new p7.f_2(render, mCurrentBitmap));
+                                                                        int width = mCurrentBitmap.getWidth();
+                                                                        int height = mCurrentBitmap.getHeight();
+                                                                        GLSurfaceView.Renderer renderer = pixelBuffer.a;
+                                                                        if (renderer == null) {
+                                                                            Log.e("PixelBuffer", "getBitmap: Renderer was not set.");
+                                                                            bitmapResult = null;
+                                                                        } else if (Thread.currentThread().getName().equals(pixelBuffer.j)) {
+                                                                            // The frame is drawn twice before the pixels are
+                                                                            // read back into an ARGB_8888 bitmap of the same
+                                                                            // size.
+                                                                            renderer.onDrawFrame(pixelBuffer.i);
+                                                                            pixelBuffer.a.onDrawFrame(pixelBuffer.i);
+                                                                            pixelBuffer.b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                                                                            // adjustBitmap fills the new bitmap from the current
+                                                                            // GL buffer, so it must run while this context is
+                                                                            // current.
+                                                                            GPUImageNativeLibrary.adjustBitmap(pixelBuffer.b);
+                                                                            bitmapResult = pixelBuffer.b;
+                                                                        } else {
+                                                                            bitmapResult = null;
+                                                                            Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
+                                                                        }
+                                                                        // The filter is destroyed and the off-screen
+                                                                        // renderer's queued teardown is drawn through before
+                                                                        // the context is released.
+                                                                        gpuImage.f.a();
+                                                                        pixelRenderer.c(new p7.e_2(pixelRenderer));
+                                                                        renderer = pixelBuffer.a;
+                                                                        GL10 render1 = pixelBuffer.i;
+                                                                        renderer.onDrawFrame(render1);
+                                                                        pixelBuffer.a.onDrawFrame(render1);
+
+                                                                        // Release the off-screen EGL context
+                                                                        EGL10 egl10 = pixelBuffer.c;
+                                                                        EGLDisplay eglDisplay = pixelBuffer.d;
+                                                                        EGLSurface eglSurface = EGL10.EGL_NO_SURFACE;
+                                                                        // The context must be unbound from this thread
+                                                                        // before its surface and context can be destroyed.
+                                                                        // The display is terminated last.
+                                                                        egl10.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, EGL10.EGL_NO_CONTEXT);
+
+                                                                        egl10.eglDestroySurface(eglDisplay, pixelBuffer.h);
+                                                                        egl10.eglDestroyContext(pixelBuffer.d, pixelBuffer.g);
+                                                                        egl10.eglTerminate(pixelBuffer.d);
+                                                                        // The shared gpuImage state is restored: its filter
+                                                                        // and, when present, its image are queued back onto
+                                                                        // the main renderer.
+                                                                        jp.co.cyberagent.android.gpuimage.GPUImageRenderer render2 = gpuImage.b;
+                                                                        render2.c(new p7.d_2(render2, gpuImage.f));
+                                                                        Bitmap currentBitmap = gpuImage.g;
+                                                                        if (currentBitmap != null) {
+                                                                            jp.co.cyberagent.android.gpuimage.GPUImageRenderer render3 = gpuImage.b;
+                                                                            render3.c(new p7.f_2(render3, currentBitmap));
+                                                                        }
+                                                                        gpuImage.a();
+                                                                    }
+                                                                    // A null result here leaves this item without an
+                                                                    // image.
+                                                                    Bitmap newBitmap = bitmapResult;
+                                                                    // Show the filtered thumbnail
+                                                                    itemBinding.imageIv.setImageBitmap(newBitmap);
+                                                                    // Set the scale type to fit like the full image
+                                                                    itemBinding.imageIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+                                                                    // Set the filter name text
+                                                                    itemBinding.imageTv.setText(getResources().getString(filterNameIds[i]));
+
+                                                                    // The listener captures i, so each item reapplies
+                                                                    // the filter at its own index when tapped.
+                                                                    view.setOnClickListener(new ItemClickListener(i));
+
+                                                                    binding.imagesLayout.addView(view);
+                                                                    View filterCard = binding.filterCardView;
+
+                                                                    View itemImageView = itemBinding.cardIv;
+
+                                                                    // caller is re-read on every pass. Its value is the
+                                                                    // same each time, so the layout changes below repeat
+                                                                    // for each item with the same result.
+                                                                    caller = getIntent().getStringExtra("caller");
+
+                                                                    // "code_wall" keeps the layout's own proportions.
+                                                                    // Only "code_icon" changes the sizes.
+                                                                    if ("code_wall".equals(caller)) {
+                                                                        // Intent from "code_wall": Do nothing (no modifications)
+                                                                    } else if ("code_icon".equals(caller)) {
+                                                                        // Get the layout parameters of the filter card view
+                                                                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) filterCard.getLayoutParams();
+
+                                                                        // Make the card square
+                                                                        params.G = "H,1:1";
+                                                                        filterCard.setLayoutParams(params);
+                                                                        filterCard.requestLayout();
+
+                                                                        // Set left and right margins programmatically
+                                                                        int marginPx = (int) (30 * getResources().getDisplayMetrics().density);
+                                                                        ConstraintLayout.LayoutParams paramsL = (ConstraintLayout.LayoutParams) filterCard.getLayoutParams();
+                                                                        paramsL.leftMargin = marginPx;
+                                                                        paramsL.rightMargin = marginPx;
+
+                                                                        filterCard.setLayoutParams(paramsL);
+                                                                        filterCard.requestLayout();
+
+                                                                        // Now adjust the layout parameters of the filter items (changes them to be 1:1 ratio)
+                                                                        ConstraintLayout.LayoutParams paramsI = (ConstraintLayout.LayoutParams) itemImageView.getLayoutParams();
+
+                                                                        // Change them to be 1:1 (Height:Width)
+                                                                        paramsI.G = "H,1:1";
+                                                                        itemImageView.setLayoutParams(paramsI);
+                                                                        itemImageView.requestLayout();
+                                                                    } else {
+                                                                        // Default behavior (if caller is neither "code_wall" nor "code_icon")
+                                                                    }
+
+                                                                } else {
+                                                                    throw new NullPointerException("Missing required view with ID: "
+                                                                            .concat(view.getResources().getResourceName(id)));
+                                                                }
+                                                            } else {
+                                                                throw new NullPointerException("Missing required view with ID: "
+                                                                        .concat(view.getResources().getResourceName(id)));
+                                                            }
+                                                        } else {
+                                                            throw new NullPointerException("Missing required view with ID: "
+                                                                    .concat(view.getResources().getResourceName(id)));
+                                                        }
+
+
+                                                        i++;
+                                                    }
+                                                    // The value passed in is returned unchanged to
+                                                    // Glide, which decides whether the target is also
+                                                    // notified.
+                                                    return isFirstResource;
+                                                }
+
+                                                // For error handling
+                                                @Override
+                                                public final boolean a(r_2 exception) {
+                                                    finish();
+
+                                                    return true;
+                                                }
+                                            });
+                                            // The request starts here. BitmapTarget ignores the
+                                            // result because the listener above has already used
+                                            // it.
+                                            requestBuilder.z(new BitmapTarget(), null, requestBuilder, n3.e_2.a);
+                                            return;
+                                        }
+                                        // Reached when "pojo" is present but "caller" is not.
+                                        finish();
+                                        return;
+                                    }
+                                    Toast.makeText(this, "Image Not Valid!", 0).show();
+                                    finish();
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(id)));
+
+
+    }
+
+
+    @Override
+    public void onClick(View view) {
+    }
+
+
+    /**
+     * Handles a tap on the thumbnail at one position. It applies that filter to the full preview
+     * and shows only that thumbnail's selection marker.
+     */
+    public final class ItemClickListener implements View.OnClickListener {
+
+        public final int position;
+
+        public ItemClickListener(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            FilterActivity filterActivity = FilterActivity.this;
+            // updateFilter ignores a tap on the filter class already shown. Position 0 always maps
+            // to a plain t_2.
+            updateFilter(filterActivity, position == 0 ? new t_2() : FilterFactory.createFilter(filterActivity, (FilterFactory.FilterType) filterActivity.filterMap.filterTypes.get(position)));
+            // currentFilter is non-null here because updateFilter sets it whenever it was null.
+            Log.d("FilterActivity", "Selected filter: " + filterActivity.currentFilter.getClass().getSimpleName());
+
+            int startIndex = 0;
+            // Exactly one view stays VISIBLE (ZERO, 0), the one at the tapped position. The others
+            // become INVISIBLE (4) and keep their space.
+            while (startIndex < filterActivity.filterViews.size()) {
+                ImageView imageView = (ImageView) filterActivity.filterViews.get(startIndex);
+                if (startIndex == position) {
+                    imageView.setVisibility(ZERO);
+                } else {
+                    imageView.setVisibility(4);
+                }
+                startIndex++;
+            }
+
+            filterActivity.binding.gpuimageview.b();
+        }
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onPause() {
+        // The banner is paused before the activity itself pauses.
+        bannerAdView.c();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The banner resumes only after the activity has resumed.
+        bannerAdView.d();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The banner is not created when onCreate finishes early
+        if (bannerAdView != null) {
+            bannerAdView.a();
+        }
+    }
+
+}

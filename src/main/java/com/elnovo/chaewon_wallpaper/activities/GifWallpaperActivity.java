@@ -1,0 +1,462 @@
+package com.elnovo.chaewon_wallpaper.activities;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.activity.k_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.s_2;
+
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o;
+import com.elnovo.chaewon_wallpaper.Application;
+import com.elnovo.chaewon_wallpaper.R;
+import com.elnovo.chaewon_wallpaper.utils.GIFWallpaperService;
+
+import databinding.GifWallpaperBinding;
+import data.FavoritesManager;
+import models.WallpaperItem;
+
+import helpers.FullScreenHelper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import listeners.ActionClickListener;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import s3.e_2;
+import s3.f_2;
+import s3.g_2;
+
+import u2.r_2;
+
+import app.activity.handlers.GifBannerAdListener;
+import app.activity.handlers.GifInterstitialCallback;
+import app.activity.handlers.GifWallpaperCloseListener;
+import app.activity.handlers.GifWallpaperPermissionTask;
+import app.activity.handlers.GifWallpaperRewardDialogListener;
+import app.activity.handlers.GifWallpaperSaveListener;
+import app.activity.handlers.GifWallpaperScanListener;
+import app.activity.handlers.GifWallpaperTask;
+
+/**
+ * Full-screen GIF viewer. It expects a serialized WallpaperItem under the "pojo" extra and gives
+ * back its id and favorite state as its result.
+ */
+public class GifWallpaperActivity extends e.d_2 {
+
+    public boolean isInterstitialShown = false;
+    public boolean isAdDisabled = false;
+    public c4.a_2 interstitialAd;
+    public GifWallpaperBinding binding;
+    public WallpaperItem wallpaperItem;
+    public boolean isLoading = false;
+    public g_2 bannerAd;
+
+    public static final int NO_VALUE = 0;
+
+    public boolean isDestroyed = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View root = getLayoutInflater().inflate(R.layout.activity_gifwallpaper, null, false);
+        RelativeLayout rootLayout = (RelativeLayout) root;
+        // Each required view is looked up in turn; missingId holds the one being checked
+        int missingId = R.id.adView;
+        FrameLayout adView = (FrameLayout) k_2.i(root, R.id.adView);
+        if (adView != null) {
+            missingId = R.id.applyButton;
+            LinearLayout applyButton = (LinearLayout) k_2.i(root, R.id.applyButton);
+            if (applyButton != null) {
+                missingId = R.id.bottomButtonNav;
+                if ((LinearLayout) k_2.i(root, R.id.bottomButtonNav) != null) {
+                    missingId = R.id.bottom_shadow;
+                    View bottomShadow = k_2.i(root, R.id.bottom_shadow);
+                    if (bottomShadow != null) {
+                        missingId = R.id.favoriteButton;
+                        LinearLayout favoriteButton = (LinearLayout) k_2.i(root, R.id.favoriteButton);
+                        if (favoriteButton != null) {
+                            missingId = R.id.full_progressbar;
+                            ProgressBar fullProgressbar = (ProgressBar) k_2.i(root, R.id.full_progressbar);
+                            if (fullProgressbar != null) {
+                                missingId = R.id.full_view_toolbar;
+                                Toolbar toolbar = (Toolbar) k_2.i(root, R.id.full_view_toolbar);
+                                if (toolbar != null) {
+                                    missingId = R.id.heartImage;
+                                    ImageView heartImage = (ImageView) k_2.i(root, R.id.heartImage);
+                                    if (heartImage != null) {
+                                        missingId = R.id.photo_view;
+                                        GifImageView photoView = (GifImageView) k_2.i(root, R.id.photo_view);
+                                        if (photoView != null) {
+                                            missingId = R.id.premiumImage;
+                                            if ((ImageView) k_2.i(root, R.id.premiumImage) != null) {
+                                                missingId = R.id.saveButton;
+                                                LinearLayout saveButton = (LinearLayout) k_2.i(root, R.id.saveButton);
+                                                if (saveButton != null) {
+                                                    missingId = R.id.topArea;
+                                                    View topArea = k_2.i(root, R.id.topArea);
+                                                    if (topArea != null) {
+                                                        missingId = R.id.top_shadow;
+                                                        View topShadow = k_2.i(root, R.id.top_shadow);
+                                                        if (topShadow != null) {
+                                                            binding = new GifWallpaperBinding(rootLayout, adView, applyButton,
+                                                                    bottomShadow, favoriteButton, fullProgressbar, toolbar,
+                                                                    heartImage, photoView, saveButton, topArea, topShadow);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // binding is only set when every lookup succeeded, so null here means a view was missing
+        // from the layout.
+        if (binding == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        }
+        setContentView(rootLayout);
+
+        // Without the extra there is nothing to show. finish() here can still show an interstitial
+        // if one was loaded earlier.
+        if (!getIntent().hasExtra("pojo")) {
+            Toast.makeText(this, "Image Not Valid!", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+
+        wallpaperItem = (WallpaperItem) this.getIntent().getSerializableExtra("pojo");
+
+        FullScreenHelper fullScreen = new FullScreenHelper(this);
+
+        if (getApplicationContext() != null) {
+            Context context = getApplicationContext();
+            bannerAd = new g_2(context);
+            bannerAd.setAdUnitId(getString(R.string.bottom_banner_id));
+            binding.adView.addView(bannerAd);
+
+            e_2.a_2 builder = new e_2.a_2();
+            e_2 adRequest = new e_2(builder);
+            // A width of -1 with a height of 50 asks for a full-width banner.
+            f_2 adSize = new f_2(-1, 50);
+
+            bannerAd.setAdSize(adSize);
+
+            bannerAd.b(adRequest);
+
+            bannerAd.setAdListener(new GifBannerAdListener());
+        }
+
+        // Premium items skip this, so interstitialAd stays null for them and finish() closes the
+        // screen directly.
+        loadInterstitialAd();
+
+        if (FavoritesManager.getInstance().isFavorite(wallpaperItem)) {
+            binding.heartImage.setImageResource(R.drawable.ic_menu_04_sel);
+        } else {
+            binding.heartImage.setImageResource(R.drawable.ic_menu_04);
+        }
+
+        binding.saveButton.setOnClickListener(new GifWallpaperPermissionTask(this));
+
+        binding.applyButton.setOnClickListener(new GifWallpaperTask(this));
+
+        binding.favoriteButton.setOnClickListener(new ActionClickListener(1, this));
+
+        binding.fullViewToolbar.setNavigationOnClickListener(new GifWallpaperCloseListener(this));
+
+        if(wallpaperItem.isPremium) {
+            findViewById(R.id.premiumImage).setVisibility(View.VISIBLE);
+        }
+
+        // The tag stays false until the GIF has loaded. The success callback below sets it to
+        // true.
+        binding.photoView.setTag(false);
+
+        o manager = com.bumptech.glide.b_2.c(GifWallpaperActivity.this).d(GifWallpaperActivity.this);
+        n_2 builder = new n_2<>(manager.l, manager, f3.c_2.class, manager.m).v(o.w);
+        builder.B(wallpaperItem.imageUrl).A(new j3.g_2<f3.c_2>() {
+
+            @Override
+            public boolean a(r_2 e) {
+                Toast.makeText(GifWallpaperActivity.this, "Failed!", Toast.LENGTH_SHORT).show();
+                GifWallpaperActivity.this.finish();
+                // Returning true marks the failure as handled, so the request does not apply its
+                // own error handling to the view.
+                return true;
+            }
+
+            @Override
+            public boolean g(Object model, boolean dataSource) {
+                binding.photoView.setImageDrawable((f3.c_2) model);
+                binding.photoView.setTag(true);
+                binding.fullProgressbar.setVisibility(View.GONE);
+                // Returning false lets the request also deliver the drawable to photoView.
+                return false;
+            }
+        }).y(binding.photoView);
+    }
+
+    /**
+     * fromDownload is passed to the reward dialog listener to tell a save from an apply.
+     */
+    public static void showPremiumDialog(GifWallpaperActivity activity, boolean fromDownload) {
+        new AlertDialog.Builder(activity).setTitle(R.string.download_premium_title)
+                .setPositiveButton(R.string.yes_watch, new GifWallpaperRewardDialogListener(activity, fromDownload)).setNegativeButton(R.string.no_thanks, null).create().show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.a();
+        }
+
+        if (wallpaperItem != null) {
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("id", wallpaperItem.id);
+            returnIntent.putExtra("fav", FavoritesManager.getInstance().isFavorite(wallpaperItem));
+
+            setResult(Activity.RESULT_OK, returnIntent);
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * bannerAd is only created when the application context is non-null. If it is null, pause and
+     * resume would throw here.
+     */
+    @Override
+    public void onPause() {
+        bannerAd.c();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        bannerAd.d();
+    }
+
+    /**
+     * First loads the item as a generic Drawable only to check whether it decodes as a GIF
+     * (f3.c_2). Only then does it download the file for the live wallpaper service and open the
+     * system live wallpaper picker.
+     */
+    public void setLiveWallpaper() {
+        o manager = com.bumptech.glide.b_2.c(GifWallpaperActivity.this).d(GifWallpaperActivity.this);
+        n_2 builder = new n_2<>(manager.l, manager, Drawable.class, manager.m);
+        builder = builder.B(wallpaperItem.imageUrl).A(new j3.g_2<Drawable>() {
+
+            @Override
+            public boolean a(r_2 e) {
+                Toast.makeText(GifWallpaperActivity.this, "Failed to load image", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+
+            @Override
+            public boolean g(Object model, boolean dataSource) {
+                if (model instanceof f3.c_2) {
+                    Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                    intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(GifWallpaperActivity.this, GIFWallpaperService.class));
+                    n_2 gifBuilder = com.bumptech.glide.b_2.e(binding.photoView.getContext()).d().B(wallpaperItem.imageUrl).A(new GifWallpaperSaveListener(GifWallpaperActivity.this));
+                    // The file request is started before the picker opens. The save listener gets
+                    // the file while the picker is already on screen.
+                    gifBuilder.z(new k3.f_2<>(gifBuilder.M), null, gifBuilder, n3.e_2.a);
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(GifWallpaperActivity.this, "Wallpaper application not possible", Toast.LENGTH_SHORT).show();
+                }
+                return false;
+            }
+        });
+        j3.f_2 builderTarget = new j3.f_2<Drawable>();
+        builder.z(builderTarget, builderTarget, builder, n3.e_2.b);
+    }
+
+    /**
+     * Downloads the GIF as a cached file and copies it into Downloads/<folder_name>, using a
+     * timestamped name such as name_20240101_120000.gif.
+     */
+    public void saveGif() {
+        n_2 requestBuilder = com.bumptech.glide.b_2.e(binding.photoView.getContext()).d().B(wallpaperItem.imageUrl).A(new j3.g_2<File>() {
+
+            @Override
+            public boolean a(r_2 e) {
+                return false;
+            }
+
+            @Override
+            public boolean g(Object model, boolean dataSource) {
+
+                File source = (File) model;
+                String folder_name = getResources().getString(R.string.foloder_name);
+                File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folder_name);
+
+                boolean success = true;
+                if (!directory.exists()) {
+                    // If mkdirs fails, outFile stays null and nothing is copied. The interstitial
+                    // below is still shown.
+                    success = directory.mkdirs();
+                }
+
+                File outFile = null;
+                if (success) {
+                    // The name has one-second resolution, so two saves within the same second
+                    // write to the same file.
+                    String CurrentDateAndTime = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+                    String wallpaperName = folder_name + "_" + CurrentDateAndTime + ".gif";
+
+                    outFile = new File(directory.getPath() + File.separator + wallpaperName);
+                }
+
+                if (outFile != null) {
+                    try {
+                        FileInputStream in = new FileInputStream(source);
+                        FileOutputStream out = new FileOutputStream(outFile);
+
+                        byte[] buf = new byte[1024];
+                        int len;
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        while ((len = in.read(buf)) != -1) {
+                            out.write(buf, 0, len);
+                        }
+                        out.close();
+                        in.close();
+
+                        // Scanning makes the new file show up in the gallery and other media apps.
+                        MediaScannerConnection.scanFile(
+                                binding.photoView.getContext(),
+                                new String[]{outFile.getAbsolutePath()},
+                                null,
+                                new GifWallpaperScanListener(GifWallpaperActivity.this));
+
+                    } catch (FileNotFoundException e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+
+                // This always runs after a successful download, no matter the click count. It does
+                // not set isInterstitialShown.
+                if (interstitialAd != null) {
+                    interstitialAd.c(new GifInterstitialCallback(GifWallpaperActivity.this));
+                    interstitialAd.e(GifWallpaperActivity.this);
+                }
+
+                return false;
+            }
+        });
+
+        requestBuilder.z(new k3.f_2<>(requestBuilder.M), null, requestBuilder, n3.e_2.a);
+    }
+
+    public void loadInterstitialAd() {
+        if (wallpaperItem.isPremium) {
+            return;
+        }
+
+        String interstitialId = getString(R.string.interstitial_id);
+
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        c4.a_2.b(
+                this, interstitialId, new e_2(requestBuilder), new c4.b_2() {
+
+                    @Override
+                    public void m(Object loadedInterstitialAd) {
+                        interstitialAd = (c4.a_2) loadedInterstitialAd;
+                    }
+                });
+    }
+
+    /**
+     * Saving starts only when the first requested permission was granted. A denial or an empty
+     * result does nothing.
+     */
+    @Override
+    public void onRequestPermissionsResult(
+            int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            saveGif();
+        }
+    }
+
+    /**
+     * Closing the screen may first show an interstitial. The ad callbacks call finish() again
+     * after clearing interstitialAd, and that second call then goes to super.finish().
+     */
+    @Override
+    public void finish() {
+        Log.d("GifWallpaperActivity", "finish: called -> " + (interstitialAd != null));
+        // If the application is a different type, super.finish() is called but execution carries
+        // on to the cast below.
+        if (!(getApplication() instanceof Application)) {
+            super.finish();
+        }
+        Application app = (Application) getApplication();
+
+        if (interstitialAd != null && !isInterstitialShown && !isAdDisabled && app.canShowInterstitial()) {
+            interstitialAd.c(new s_2() {
+                @Override
+                public void n() {
+                    Log.d("MyApplication", "interstitialShown: called");
+                    // Resets the shared counter once an ad is actually shown, so the next one
+                    // needs the full click limit.
+                    app.clickCount = 0;
+                }
+
+                @Override
+                public void g() {
+                    interstitialAd = null;
+                    GifWallpaperActivity.this.finish();
+                }
+
+                @Override
+                public void k(s3.a_2 adError) {
+                    interstitialAd = null;
+                    GifWallpaperActivity.this.finish();
+                }
+            });
+            interstitialAd.e(this);
+        } else {
+            super.finish();
+        }
+    }
+
+    public void emptyAction() {
+    }
+}
