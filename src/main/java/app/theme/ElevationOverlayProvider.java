@@ -2,11 +2,9 @@ package app.theme;
 
 import android.content.Context;
 
-import androidx.activity.l_2;
-
-import app.attr.AttrResolver;
-
 import com.elnovo.chaewon_wallpaper.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     /**
@@ -21,10 +19,10 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         // A missing attribute falls back to false, and the colours fall back to 0.
-        this.overlayEnabled = AttrResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = l_2.i(context, R.attr.elevationOverlayColor, 0);
-        this.accentColor = l_2.i(context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = l_2.i(context, R.attr.colorSurface, 0);
+        this.overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Display density, kept for converting dp values to pixels.
         this.density = context.getResources().getDisplayMetrics().density;
     }

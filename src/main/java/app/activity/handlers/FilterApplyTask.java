@@ -9,7 +9,7 @@ import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 
-import utils.ClickAction;
+import app.wallpaper.core.ClickAction;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +30,7 @@ public final class FilterApplyTask extends ClickAction {
         try {
             // If reading the bitmap is interrupted, the earlier previewBitmap is kept and saved
             // instead.
-            filterActivity.previewBitmap = filterActivity.binding.filterImageView.a();
+            filterActivity.previewBitmap = filterActivity.binding.gpuimageview.a();
             Log.d("FilterActivity", "applyBitmap size: " + filterActivity.previewBitmap.getWidth() + "x" + filterActivity.previewBitmap.getHeight());
         } catch (InterruptedException e) {
             e.printStackTrace();

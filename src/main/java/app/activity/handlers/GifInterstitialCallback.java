@@ -4,7 +4,7 @@ import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
 
 /**
  * Interstitial callback for the GIF screen; both dismissal and show failure clear the ad and call
- * onAdClosed.
+ * emptyAction.
  */
 public final class GifInterstitialCallback extends androidx.fragment.app.s_2 {
     public final GifWallpaperActivity activity;
@@ -13,14 +13,14 @@ public final class GifInterstitialCallback extends androidx.fragment.app.s_2 {
     @Override public final void g() {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
         gifWallpaperActivity.interstitialAd=null;
-        gifWallpaperActivity.onAdClosed();
+        gifWallpaperActivity.emptyAction();
         // A new interstitial is loaded only after a normal dismissal.
         gifWallpaperActivity.loadInterstitialAd();
     }
     @Override public final void k(s3.a_2 adError) {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
         gifWallpaperActivity.interstitialAd=null;
-        gifWallpaperActivity.onAdClosed();
+        gifWallpaperActivity.emptyAction();
     }
     /**
      * rewardFlag is always true from the only constructor, so this always sets isAdDisabled.

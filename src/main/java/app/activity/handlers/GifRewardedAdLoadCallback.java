@@ -15,13 +15,13 @@ public final class GifRewardedAdLoadCallback extends c4.b_2 {
 
     @Override public final void h(s3.j_2 loadAdError) {
         GifWallpaperActivity activity=this.activity;
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.fullProgressbar.setVisibility(View.GONE);
         Toast.makeText(activity, "Failed to load Ad.", Toast.LENGTH_SHORT).show();
     }
     @Override public final void m(Object rewardedAd) {
         j4.a_2 value=(j4.a_2)rewardedAd;
         GifWallpaperActivity activity=this.activity;
-        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.fullProgressbar.setVisibility(View.GONE);
         // Shows the ad only when one arrived; the reward action is decided by showRewarded.
         if (value!=null)
             value.c(activity, new GifWallpaperAdCallback(activity, showRewarded));

@@ -1,11 +1,12 @@
 package app.activity.handlers;
 
+import androidx.core.app.ActivityCompat;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
 
-import utils.ClickAction;
+import app.wallpaper.core.ClickAction;
 
 /**
  * Asks for storage permission below Android Q, since later versions never need it, then checks
@@ -21,8 +22,8 @@ public final class GifWallpaperPermissionTask extends ClickAction {
         else
             z=false;
         if (z)
-            a0.a_2.c(gifWallpaperActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-        else if (gifWallpaperActivity.wallpaperItem.isPremium && !gifWallpaperActivity.isDestroyed)
+            ActivityCompat.requestPermissions(gifWallpaperActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        else if (gifWallpaperActivity.wallpaperItem.premium && !gifWallpaperActivity.isDestroyed)
             GifWallpaperActivity.showPremiumDialog(gifWallpaperActivity, true);
         else
             gifWallpaperActivity.saveGif();

@@ -19,7 +19,7 @@ public final class GifWallpaperRewardDialogListener implements DialogInterface.O
     public final boolean showRewardAd;
     @Override public final void onClick(DialogInterface dialog, int which) {
         GifWallpaperActivity gifWallpaperActivity=activity;
-        gifWallpaperActivity.binding.progressBar.setVisibility(View.VISIBLE);
+        gifWallpaperActivity.binding.fullProgressbar.setVisibility(View.VISIBLE);
         s3.e_2.a_2 adRequestBuilder=new s3.e_2.a_2();
         s3.e_2 adRequest=new s3.e_2(adRequestBuilder);
         String rewarded_ad=gifWallpaperActivity.getString(R.string.rewarded_ad_id);

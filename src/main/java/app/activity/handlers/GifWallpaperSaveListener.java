@@ -1,5 +1,9 @@
 package app.activity.handlers;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
 
 import java.io.File;
@@ -11,14 +15,14 @@ import java.io.IOException;
  * Copies the file Glide has fetched to files/default.gif and deletes any cached copy of the same
  * name.
  */
-public final class GifWallpaperSaveListener implements j3.g_2<File> {
+public final class GifWallpaperSaveListener implements RequestListener<File> {
     public final GifWallpaperActivity activity;
     public GifWallpaperSaveListener(GifWallpaperActivity activity) { this.activity=activity; }
     /**
      * Returning false leaves Glide's default failure handling in place.
      */
-    @Override public final boolean a(u2.r_2 e) { return false; }
-    @Override public final boolean g(File resource, boolean isFirstResource) {
+    @Override public final boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) { return false; }
+    @Override public final boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         File source=resource;
         int i=GifWallpaperActivity.NO_VALUE;
         GifWallpaperActivity context = this.activity;

@@ -12,5 +12,5 @@ import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
 public final class GifWallpaperScanListener implements MediaScannerConnection.OnScanCompletedListener {
     public final GifWallpaperActivity activity;
     public GifWallpaperScanListener(GifWallpaperActivity activity) { this.activity=activity; }
-    @Override public final void onScanCompleted(String path, Uri uri) { Toast.makeText(activity.binding.gifImageView.getContext(), "Image Downloaded", Toast.LENGTH_SHORT).show(); }
+    @Override public final void onScanCompleted(String path, Uri uri) { Toast.makeText(activity.binding.photoView.getContext(), "Image Downloaded", Toast.LENGTH_SHORT).show(); }
 }

@@ -2,7 +2,7 @@ package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
 
-import utils.ClickAction;
+import app.wallpaper.core.ClickAction;
 
 /**
  * Sets the live wallpaper, first showing the premium dialog for a premium item until a reward sets
@@ -12,7 +12,7 @@ public final class GifWallpaperTask extends ClickAction {
     public final GifWallpaperActivity activity;
     @Override public final void perform() {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
-        if (gifWallpaperActivity.wallpaperItem.isPremium && !gifWallpaperActivity.isLoading)
+        if (gifWallpaperActivity.wallpaperItem.premium && !gifWallpaperActivity.isLoading)
             GifWallpaperActivity.showPremiumDialog(gifWallpaperActivity, false);
         else
             gifWallpaperActivity.setLiveWallpaper();

@@ -1,11 +1,12 @@
 package app.activity.handlers;
 
-import favorites.FavoritesManager;
+import app.wallpaper.core.ClickAction;
+import app.favorites.FavoritesManager;
 
 import com.elnovo.chaewon_wallpaper.R;
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
 
-public final class IconFavoriteToggle extends listeners.ActionHandler {
+public final class IconFavoriteToggle extends ClickAction {
     public final IconActivity activity;
 
     public IconFavoriteToggle(IconActivity activity) {
@@ -13,7 +14,7 @@ public final class IconFavoriteToggle extends listeners.ActionHandler {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         // The icon is set after the store changes, so it always reflects the new favourite state.
         if (FavoritesManager.getInstance().isFavorite(activity.pojo)) {
             FavoritesManager.getInstance().remove(activity.pojo);

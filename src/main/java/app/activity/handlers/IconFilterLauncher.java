@@ -1,11 +1,12 @@
 package app.activity.handlers;
 
+import app.wallpaper.core.ClickAction;
 import android.content.Intent;
 
 import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
 
-public final class IconFilterLauncher extends listeners.ActionHandler {
+public final class IconFilterLauncher extends ClickAction {
     public final IconActivity activity;
 
     public IconFilterLauncher(IconActivity activity) {
@@ -13,7 +14,7 @@ public final class IconFilterLauncher extends listeners.ActionHandler {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         Intent intent = new Intent(activity, FilterActivity.class);
         intent.putExtra("pojo", activity.pojo);
         // The caller tag tells FilterActivity it came from the icon screen; code 123 must match

@@ -1,12 +1,13 @@
 package app.activity.handlers;
 
+import app.wallpaper.core.ClickAction;
 import android.content.Intent;
 import android.util.Log;
 
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
 import com.elnovo.chaewon_wallpaper.activities.PreviewActivity;
 
-public final class IconPreviewLauncher extends listeners.ActionHandler {
+public final class IconPreviewLauncher extends ClickAction {
     public final IconActivity activity;
 
     public IconPreviewLauncher(IconActivity activity) {
@@ -14,7 +15,7 @@ public final class IconPreviewLauncher extends listeners.ActionHandler {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         Intent intent = new Intent(activity, PreviewActivity.class);
         // A saved file path wins over the pojo, so the preview shows the filtered result when
         // there is one.

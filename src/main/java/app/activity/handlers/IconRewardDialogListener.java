@@ -14,7 +14,7 @@ public final class IconRewardDialogListener implements DialogInterface.OnClickLi
     public final boolean rewardFlag;
     @Override public final void onClick(DialogInterface dialog, int which) {
         IconActivity iconActivity=this.activity;
-        iconActivity.binding.progressBar.setVisibility(View.VISIBLE);
+        iconActivity.binding.loadingView.setVisibility(View.VISIBLE);
         s3.e_2.a_2 adRequestBuilder=new s3.e_2.a_2();
         s3.e_2 adRequest=new s3.e_2(adRequestBuilder);
         String rewarded_ad=iconActivity.getString(R.string.rewarded_ad_id);

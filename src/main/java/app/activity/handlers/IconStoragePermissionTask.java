@@ -1,5 +1,7 @@
 package app.activity.handlers;
 
+import app.wallpaper.core.ClickAction;
+import androidx.core.app.ActivityCompat;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -7,7 +9,7 @@ import android.os.Build;
 import com.elnovo.chaewon_wallpaper.R;
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
 
-public final class IconStoragePermissionTask extends listeners.ActionHandler {
+public final class IconStoragePermissionTask extends ClickAction {
     public final IconActivity activity;
 
     public IconStoragePermissionTask(IconActivity activity) {
@@ -15,7 +17,7 @@ public final class IconStoragePermissionTask extends listeners.ActionHandler {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         int sdkInt = Build.VERSION.SDK_INT;
 
         // Below API 29 saving to shared storage needs the runtime write permission.
@@ -24,7 +26,7 @@ public final class IconStoragePermissionTask extends listeners.ActionHandler {
         if (needsPermission) {
             // Request code 1 ties the reply to the activity's permission result handling; this
             // call does not download anything.
-            a0.a_2.c(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             // A premium icon asks for a rewarded ad once; after rewardedForDownload is set the
             // download proceeds directly.

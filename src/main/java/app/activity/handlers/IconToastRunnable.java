@@ -17,6 +17,6 @@ public final class IconToastRunnable implements Runnable {
         // Hides the spinner first so the toast is not shown over a still-running loading state,
         // then shows the activity's current message.
         activity.binding.loadingView.setVisibility(View.GONE);
-        Toast.makeText(activity, activity.message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.resultMessage, Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,4 +9,8 @@ import com.elnovo.chaewon_wallpaper.fragments.WallsFragment;
 public final class MainActivityWallsCallback implements WallsFragment.WallsCallback {
     public final MainActivity activity;
     public MainActivityWallsCallback(MainActivity activity) { this.activity=activity; }
+    /**
+     * The feed's Realm write is done, so the category counts are read again.
+     */
+    @Override public final void refresh() { activity.categoryFragment.loadCategories(); }
 }

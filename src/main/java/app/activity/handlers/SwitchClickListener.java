@@ -30,17 +30,17 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:{
                 SettingsFragment settingsFragment=(SettingsFragment)target;
                 int k=SettingsFragment.DEFAULT_MODE;
-                Context context=settingsFragment.k();
-                SharedPreferences sf=settingsFragment.k().getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE);
+                Context context=settingsFragment.requireContext();
+                SharedPreferences sf=settingsFragment.requireContext().getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE);
                 // When the key is missing it counts as true, so the first toggle turns push
                 // messages off.
                 boolean b=!sf.getBoolean("PUSH_MESSAGE_KEY",true);
                 SharedPreferences.Editor editor=context.getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("PUSH_MESSAGE_KEY", b);
                 // apply writes asynchronously, but the in-memory preferences already hold the new
-                // value when refreshPushSwitch reads them.
+                // value when updatePushSwitch reads them.
                 editor.apply();
-                settingsFragment.refreshPushSwitch(); break;
+                settingsFragment.updatePushSwitch(); break;
             }
         }
     }

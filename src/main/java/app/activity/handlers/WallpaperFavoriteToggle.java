@@ -1,11 +1,12 @@
 package app.activity.handlers;
 
-import favorites.FavoritesManager;
+import app.wallpaper.core.ClickAction;
+import app.favorites.FavoritesManager;
 
 import com.elnovo.chaewon_wallpaper.R;
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 
-public final class WallpaperFavoriteToggle extends listeners.ActionHandler {
+public final class WallpaperFavoriteToggle extends ClickAction {
     public final WallpaperActivity activity;
 
     public WallpaperFavoriteToggle(WallpaperActivity activity) {
@@ -13,7 +14,7 @@ public final class WallpaperFavoriteToggle extends listeners.ActionHandler {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         // Each tap flips the stored state, and the button image follows the favourite status it
         // was just given.
         if (FavoritesManager.getInstance().isFavorite(activity.pojo)) {

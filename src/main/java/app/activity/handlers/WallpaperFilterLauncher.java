@@ -1,11 +1,12 @@
 package app.activity.handlers;
 
+import app.wallpaper.core.ClickAction;
 import android.content.Intent;
 
 import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 
-public final class WallpaperFilterLauncher extends listeners.ActionHandler {
+public final class WallpaperFilterLauncher extends ClickAction {
     public final WallpaperActivity activity;
 
     public WallpaperFilterLauncher(WallpaperActivity activity) {
@@ -13,7 +14,7 @@ public final class WallpaperFilterLauncher extends listeners.ActionHandler {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         Intent intent = new Intent(activity, FilterActivity.class);
         intent.putExtra("pojo", activity.pojo);
         // The caller tag marks the wallpaper screen as origin; code 123 must agree with the

@@ -1,8 +1,9 @@
 package app.activity.handlers;
 
+import app.wallpaper.core.ClickAction;
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 
-public final class WallpaperPremiumCheck extends listeners.ActionHandler {
+public final class WallpaperPremiumCheck extends ClickAction {
     public final WallpaperActivity activity;
 
     public WallpaperPremiumCheck(WallpaperActivity activity) {
@@ -10,7 +11,7 @@ public final class WallpaperPremiumCheck extends listeners.ActionHandler {
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         // Applying a premium wallpaper needs a rewarded ad once; rewardedForApply lets later
         // applies skip the dialog.
         if (activity.pojo.premium && !activity.rewardedForApply) {

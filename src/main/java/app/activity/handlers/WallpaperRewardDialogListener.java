@@ -17,7 +17,7 @@ public final class WallpaperRewardDialogListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         WallpaperActivity wallpaperActivity = this.activity;
-        wallpaperActivity.binding.progressBar.setVisibility(View.VISIBLE);
+        wallpaperActivity.binding.loadingView.setVisibility(View.VISIBLE);
         s3.e_2.a_2 adRequestBuilder = new s3.e_2.a_2();
         s3.e_2 adRequest = new s3.e_2(adRequestBuilder);
         String rewarded_ad = wallpaperActivity.getString(R.string.rewarded_ad_id);

@@ -1,11 +1,13 @@
 package app.activity.handlers;
 
+import app.wallpaper.core.ClickAction;
+import androidx.core.app.ActivityCompat;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 
-public final class WallpaperStoragePermissionTask extends listeners.ActionHandler {
+public final class WallpaperStoragePermissionTask extends ClickAction {
     public final WallpaperActivity activity;
 
     public WallpaperStoragePermissionTask(WallpaperActivity activity) {
@@ -13,7 +15,7 @@ public final class WallpaperStoragePermissionTask extends listeners.ActionHandle
     }
 
     @Override
-    public final void onAction() {
+    public final void perform() {
         int sdkInt = Build.VERSION.SDK_INT;
 
         // Below API 29 saving to shared storage needs the runtime write permission.
@@ -22,7 +24,7 @@ public final class WallpaperStoragePermissionTask extends listeners.ActionHandle
         if (needsPermission) {
             // Request code 1 must match what the activity's permission result handler expects; no
             // download happens until that result arrives.
-            a0.a_2.c(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             // Premium wallpapers need one rewarded view before download; rewardedForDownload skips
             // the dialog after that.

@@ -18,9 +18,9 @@ public abstract class ClickAction implements View.OnClickListener {
 
       if (time > 1000l) {
          lastClickTime = currentTime;
-         onThrottledClick();
+         perform();
       }
    }
 
-   public abstract void onThrottledClick();
+   public abstract void perform();
 }

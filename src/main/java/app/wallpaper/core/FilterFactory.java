@@ -274,15 +274,15 @@ public final class FilterFactory {
 
    /**
     * Labels and types are parallel lists, so index i of labels names index i of types. Only
-    * addEntry keeps them in step, and both lists are public and can be changed separately.
+    * addFilter keeps them in step, and both lists are public and can be changed separately.
     */
    public static final class FilterMap {
       public final LinkedList<String> labels = new LinkedList<>();
-      public final LinkedList<FilterFactory.FilterType> types = new LinkedList<>();
+      public final LinkedList<FilterFactory.FilterType> filterTypes = new LinkedList<>();
 
-      public final void addEntry(String label, FilterFactory.FilterType type) {
+      public final void addFilter(String label, FilterFactory.FilterType type) {
          this.labels.add(label);
-         this.types.add(type);
+         this.filterTypes.add(type);
       }
    }
 

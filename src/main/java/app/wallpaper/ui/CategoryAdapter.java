@@ -1,16 +1,15 @@
 package app.wallpaper.ui;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.elnovo.chaewon_wallpaper.R;
 
@@ -50,26 +49,26 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int a() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.category_layout, recyclerView, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void e(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         Context context = this.context;
         int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.wall_card_space);
         // Two-column spacing: even positions get left padding, odd positions get right padding, so
         // the gap between columns is not doubled.
         if (i % 2 == 0) {
-            categoryViewHolder.a.setPadding(dimensionPixelOffset, 0, 0, 0);
+            categoryViewHolder.itemView.setPadding(dimensionPixelOffset, 0, 0, 0);
         } else {
-            categoryViewHolder.a.setPadding(0, 0, dimensionPixelOffset, 0);
+            categoryViewHolder.itemView.setPadding(0, 0, dimensionPixelOffset, 0);
         }
         ImageView imageView = categoryViewHolder.t;
         // Size taken from the first image is applied to all three loads. Before layout this can be
@@ -77,12 +76,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         int width = imageView.getWidth();
         int height = imageView.getHeight();
         CategoryItem categoryItem = this.categories.get(i);
-        RequestManager requestManager = Glide.c(context).c(context);
-        ((RequestBuilder) new RequestBuilder<>(requestManager.l, requestManager, Drawable.class, requestManager.m).B(categoryItem.imageUrl1).k(width, height)).y(imageView);
-        requestManager = Glide.c(context).c(context);
-        ((RequestBuilder) new RequestBuilder<>(requestManager.l, requestManager, Drawable.class, requestManager.m).B(categoryItem.imageUrl2).k(width, height)).y(categoryViewHolder.u);
-        requestManager = Glide.c(context).c(context);
-        ((RequestBuilder) new RequestBuilder<>(requestManager.l, requestManager, Drawable.class, requestManager.m).B(categoryItem.imageUrl3).k(width, height)).y(categoryViewHolder.v);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.load(categoryItem.imageUrl1).override(width, height).into(imageView);
+        requestManager = Glide.with(context);
+        requestManager.load(categoryItem.imageUrl2).override(width, height).into(categoryViewHolder.u);
+        requestManager = Glide.with(context);
+        requestManager.load(categoryItem.imageUrl3).override(width, height).into(categoryViewHolder.v);
         // Only the language code is checked, so "ko" in any region shows koreanName. Every other
         // language shows name.
         String locale = Locale.getDefault().getLanguage();

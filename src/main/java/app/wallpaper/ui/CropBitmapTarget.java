@@ -5,16 +5,17 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.target.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class CropBitmapTarget extends ResourceTarget<Bitmap> {
+public final class CropBitmapTarget extends CustomTarget<Bitmap> {
     public final int screenHeight;
     public final int width;
     public final int height;
     public final WallsAdapter.WallsViewHolder holder;
 
     public CropBitmapTarget(int i, int i2, int i3, WallsAdapter.WallsViewHolder wallsViewHolder) {
-        super(0);
+        super();
         this.screenHeight = i;
         this.width = i2;
         this.height = i3;
@@ -27,8 +28,8 @@ public final class CropBitmapTarget extends ResourceTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = obj;
         Bitmap bitmapCreateBitmap = bitmap;
         int width = bitmap.getWidth();
         int height = bitmapCreateBitmap.getHeight();

@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.content.Intent;
 
-import app.common.ClickAction;
+import app.wallpaper.core.ClickAction;
 
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 
@@ -19,7 +19,7 @@ public final class DefaultWallpaperAction extends ClickAction {
     }
 
 
-    @Override // app.common.ClickAction
+    @Override // app.wallpaper.core.ClickAction
     public final void perform() {
         Intent intent = new Intent(this.adapter.context, (Class<?>) WallpaperActivity.class);
         intent.putExtra("pojo", this.wallpaper);

@@ -35,16 +35,16 @@ public final class FavoriteClickListener implements View.OnClickListener {
         int i = R.drawable.ic_menu_04_sel;
         if (favoritesManager.isFavorite(wallpaperItem)) {
             FavoritesManager.getInstance().remove(wallpaperItem);
-            // In view type 2 the list holds only favourites, so unfavouriting removes the row and
-            // shifts the following positions instead of changing its icon.
-            if (wallsAdapter.viewType == 2) {
+            // In the favourites list (source 2) the list holds only favourites, so unfavouriting
+            // removes the row and shifts the following positions instead of changing its icon.
+            if (((WallsFragment) ((SplashNativeAdListener) wallsAdapter.listener).activity).sourceType == 2) {
                 int i2 = this.position;
                 List<WallpaperItem> list = wallsAdapter.items;
                 list.remove(i2);
                 // Notify the removal first, then the range change, so the positions of later rows
                 // are rebound.
-                wallsAdapter.a.d(i2);
-                wallsAdapter.a.c(i2, list.size());
+                wallsAdapter.notifyItemRemoved(i2);
+                wallsAdapter.notifyItemRangeChanged(i2, list.size());
                 WallsAdapter.WallsCallback callback = wallsAdapter.listener;
                 if (callback != null) {
                     WallsFragment wallsFragment = (WallsFragment) ((SplashNativeAdListener) callback).activity;
@@ -52,7 +52,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         // Shows the empty view (0 is VISIBLE, 8 is GONE) once the fragment's list
                         // is empty, while its binding exists.
                         boolean zIsEmpty = wallsFragment.wallpapers.isEmpty();
-                        wallsFragment.binding.emptyView.setVisibility(zIsEmpty ? 0 : 8);
+                        wallsFragment.binding.emptyText.setVisibility(zIsEmpty ? 0 : 8);
                         return;
                     }
                 }

@@ -1,10 +1,12 @@
 package app.wallpaper.ui;
 
-import app.engine.LoadException;
-import app.gif.AnimatedGifDrawable;
-import app.request.LoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class GifLoadListener implements LoadListener<AnimatedGifDrawable> {
+public final class GifLoadListener implements RequestListener<GifDrawable> {
     public final WallsAdapter.WallsViewHolder holder;
 
     public GifLoadListener(WallsAdapter.WallsViewHolder holder) {
@@ -12,13 +14,13 @@ public final class GifLoadListener implements LoadListener<AnimatedGifDrawable> 
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, boolean z) {
-        AnimatedGifDrawable gifDrawable = (AnimatedGifDrawable) obj;
+    public final boolean onResourceReady(GifDrawable obj, Object model, Target<GifDrawable> target, DataSource dataSource, boolean z) {
+        GifDrawable gifDrawable = obj;
         this.holder.gifImage.setImageDrawable(gifDrawable);
         return false;
     }

@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.content.Intent;
 
-import app.common.ClickAction;
+import app.wallpaper.core.ClickAction;
 
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
 
@@ -19,7 +19,7 @@ public final class IconAction extends ClickAction {
     }
 
 
-    @Override // app.common.ClickAction
+    @Override // app.wallpaper.core.ClickAction
     public final void perform() {
         Intent intent = new Intent(this.adapter.context, (Class<?>) IconActivity.class);
         intent.putExtra("pojo", this.wallpaper);

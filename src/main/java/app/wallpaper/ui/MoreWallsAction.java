@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.content.Intent;
 
-import app.common.ClickAction;
+import app.wallpaper.core.ClickAction;
 import app.model.CategoryItem;
 
 import com.elnovo.chaewon_wallpaper.activities.MoreWallsActivity;
@@ -16,7 +16,7 @@ public final class MoreWallsAction extends ClickAction {
         this.category = categoryItem;
     }
 
-    @Override // app.common.ClickAction
+    @Override // app.wallpaper.core.ClickAction
     public final void perform() {
         CategoryAdapter categoryAdapter = this.adapter;
         Intent intent2 = new Intent(categoryAdapter.context, (Class<?>) MoreWallsActivity.class);

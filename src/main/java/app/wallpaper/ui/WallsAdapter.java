@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,19 +20,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnovo.chaewon_wallpaper.R;
 
-import app.common.ClickAction;
 import app.common.ContextHelper;
-import app.engine.CacheStrategy;
-import app.executor.CallbackExecutors;
 import app.favorites.FavoritesManager;
-import app.gif.AnimatedGifDrawable;
 import app.model.WallpaperItem;
 import app.nativead.NativeAdData;
-import app.request.LoadOptions;
+import app.wallpaper.core.ClickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,12 +94,12 @@ public final class WallsAdapter extends RecyclerView.Adapter {
 
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         List<WallpaperItem> list = this.items;
         if (list.get(position).id == -1) {
             return 0;
@@ -109,22 +108,22 @@ public final class WallsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int viewType) {
-        // Picks the layout from the type returned by c: 1 wallpaper, 2 ad, otherwise loading.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        // Picks the layout from the type returned by getItemViewType: 1 wallpaper, 2 ad, otherwise loading.
         return new WallsViewHolder(LayoutInflater.from(this.context).inflate(viewType == 1 ? R.layout.walls_layout : viewType == 2 ? R.layout.ad_layout : R.layout.loading_layout, recyclerView, false), viewType);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void e(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WallsViewHolder wallsViewHolder = (WallsViewHolder) viewHolder;
         WallpaperItem wallpaperItem = this.items.get(position);
         String str = wallpaperItem.type;
         String str2 = wallpaperItem.imageUrl;
         // Loading rows have nothing to bind.
-        if (c(position) == 0) {
+        if (getItemViewType(position) == 0) {
             return;
         }
-        if (c(position) != 2) {
+        if (getItemViewType(position) != 2) {
             Context context = this.context;
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             int i = displayMetrics.widthPixels;
@@ -142,18 +141,18 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                 // 9:12 ratio, set below.
                 if (str.equals("icon")) {
                     layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
-                    layoutParams.G = "H,1:1";
+                    layoutParams.dimensionRatio = "H,1:1";
                 } else if (str.equals("아이콘")) {
                     layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
-                    layoutParams.G = "H,1:1";
+                    layoutParams.dimensionRatio = "H,1:1";
                 } else if (str.equals("gif")) {
                     layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
-                    layoutParams.G = "H,1:1";
+                    layoutParams.dimensionRatio = "H,1:1";
                 }
             }
             if (layoutParams == null) {
                 layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
-                layoutParams.G = "H,9:12";
+                layoutParams.dimensionRatio = "H,9:12";
             }
             // Layout params are reapplied on every bind because recycled views keep the ratio of
             // their previous item.
@@ -165,21 +164,21 @@ public final class WallsAdapter extends RecyclerView.Adapter {
             wallsViewHolder.premiumImage.setVisibility(z2 ? 0 : 8);
             ImageView imageView = wallsViewHolder.heartImage;
             imageView.setVisibility(z2 ? 8 : 0);
-            LoadOptions loadOptions = new LoadOptions().cacheStrategy(CacheStrategy.ALL);
+            RequestOptions loadOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             if (str2 != null) {
                 // The decoder is chosen from the URL extension, case-insensitively, not from the
                 // item type.
                 if (!str2.toLowerCase().endsWith(".gif")) {
                     z = false;
                 }
-                RequestManager requestManager = Glide.c(context).c(context);
+                RequestManager requestManager = Glide.with(context);
                 if (z) {
-                    ((RequestBuilder) new RequestBuilder<>(requestManager.l, requestManager, AnimatedGifDrawable.class, requestManager.m).v(RequestManager.w).B(str2).v(loadOptions).k(width, height)).A(new GifLoadListener(wallsViewHolder)).y(gifImageView);
+                    requestManager.asGif().load(str2).apply(loadOptions).override(width, height).listener(new GifLoadListener(wallsViewHolder)).into(gifImageView);
                 } else {
-                    RequestBuilder<Bitmap> bitmapRequest = (RequestBuilder) requestManager.a().B(str2).v(loadOptions).k(width, height);
+                    RequestBuilder<Bitmap> bitmapRequest = requestManager.asBitmap().load(str2).apply(loadOptions).override(width, height);
                     // Bitmaps go through the crop target on the main thread, so the crop can set
                     // the view directly.
-                    bitmapRequest.z(new CropBitmapTarget(i2, width, height, wallsViewHolder), null, bitmapRequest, CallbackExecutors.MAIN_THREAD);
+                    bitmapRequest.into(new CropBitmapTarget(i2, width, height, wallsViewHolder));
                 }
             }
             String str4 = wallpaperItem.title;
@@ -215,7 +214,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
             return;
         }
         WallpaperItem wallpaperItem2 = this.items.get(position);
-        ((StaggeredGridLayoutManager.LayoutParams) wallsViewHolder.a.getLayoutParams()).f = true;
+        ((StaggeredGridLayoutManager.LayoutParams) wallsViewHolder.itemView.getLayoutParams()).setFullSpan(true);
         NativeAdData nativeAd = wallpaperItem2.nativeAd;
         if (nativeAd != null) {
             NativeAdView nativeAdView = wallsViewHolder.nativeAd;

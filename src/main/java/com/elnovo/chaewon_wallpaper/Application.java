@@ -4,23 +4,27 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.favorites.FavoritesManager;
 
 import io.realm.v_2;
 
 import callbacks.AdsInitListener;
+
+import g7.ApiClient;
 
 import z3.s2_2;
 
 import helpers.AppOpenAdManager;
 
 /**
- * Registers itself for activity callbacks and implements b_2 so onStart runs when the app returns
+ * Registers itself for activity callbacks and implements DefaultLifecycleObserver so onStart runs when the app returns
  * to the foreground, showing an app open ad over the last tracked activity.
  */
-public class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks, b_2 {
+public class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -41,12 +45,14 @@ public class Application extends android.app.Application implements android.app.
         synchronized (v_2.class) {
             v_2.w(this);
         }
+        FavoritesManager.init(this);
+        ApiClient.init(this);
 
         AdsInitListener configuration = new AdsInitListener();
         s2_2.b().c(this, configuration);
 
         // Registers this as an observer so onStart below gets called.
-        t_2.t.q.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager(getString(R.string.open_app_ad_id), new AppOpenAdManager.OnShowAdCompleteListener() {
         });
@@ -91,7 +97,7 @@ public class Application extends android.app.Application implements android.app.
     }
 
     @Override
-    public void onStart(l_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // currentActivity can still be null if no activity has started yet.
         appOpenAdManager.showAdIfAvailable(currentActivity);
     }

@@ -3,20 +3,21 @@ package com.elnovo.chaewon_wallpaper.activities;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import k3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 // Empty target; the request listener in FilterActivity handles the loaded bitmap
-public final class BitmapTarget extends c_2<Bitmap> {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
 
     /**
-     * Passing 0 to the superclass constructor configures the base target.
+     * The target takes the image at its original size.
      */
     public BitmapTarget() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void k(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     /**
@@ -24,8 +25,8 @@ public final class BitmapTarget extends c_2<Bitmap> {
      * already consumed it.
      */
     @Override
-    public final void l(Object obj) {
-        Bitmap resource = (Bitmap) obj;
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+        Bitmap resource = obj;
 
     }
 }

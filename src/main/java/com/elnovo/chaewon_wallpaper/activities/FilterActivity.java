@@ -19,14 +19,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.elnovo.chaewon_wallpaper.R;
 
 import databinding.ActivityFilterBinding;
 import databinding.ItemImageBinding;
 
-import filters.FilterFactory;
+import app.wallpaper.core.FilterFactory;
 
 import app.activity.handlers.FilterActivityClickListener;
 import app.activity.handlers.FilterApplyTask;
@@ -43,7 +49,7 @@ import javax.microedition.khronos.opengles.GL10;
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import model.WallpaperItem;
+import app.model.WallpaperItem;
 
 import q7.b0_2;
 import q7.e0_2;
@@ -68,7 +74,6 @@ import q7.z0_2;
 
 import s3.g_2;
 
-import u2.r_2;
 
 public class FilterActivity extends Activity implements View.OnClickListener {
 
@@ -84,7 +89,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             R.string.text_filter_inkwell,
             R.string.text_filter_lomofi,
             R.string.text_filter_lord_kelvin,
-            R.string.text_filter_early_bird,
+            R.string.text_filter_nashville,
             R.string.text_filter_rise,
             R.string.text_filter_sierra,
             R.string.text_filter_toaster,
@@ -147,7 +152,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
      */
     public final void loadInterstitialAd() {
         // Ad-free items never request an interstitial.
-        if (imageItem.adFree) {
+        if (imageItem.premium) {
             return;
         }
         String adId = getString(R.string.interstitial_id);
@@ -172,25 +177,25 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
         View view = getLayoutInflater().inflate(R.layout.activity_filter, null, false);
         int id = R.id.adView;
-        FrameLayout adView = (FrameLayout) androidx.activity.k_2.i(view, R.id.adView);
+        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.applyFilter;
-            ImageView applyFilter = (ImageView) androidx.activity.k_2.i(view, R.id.applyFilter);
+            ImageView applyFilter = (ImageView) ViewBindings.findChildViewById(view, R.id.applyFilter);
             if (applyFilter != null) {
                 id = R.id.filterCardView;
-                CardView filterCardView = (CardView) androidx.activity.k_2.i(view, R.id.filterCardView);
+                CardView filterCardView = (CardView) ViewBindings.findChildViewById(view, R.id.filterCardView);
                 if (filterCardView != null) {
                     id = R.id.gpuimageview;
-                    GPUImageView gpuimageview = (GPUImageView) androidx.activity.k_2.i(view, R.id.gpuimageview);
+                    GPUImageView gpuimageview = (GPUImageView) ViewBindings.findChildViewById(view, R.id.gpuimageview);
                     if (gpuimageview != null) {
                         id = R.id.images_layout;
-                        LinearLayout imagesLayout = (LinearLayout) androidx.activity.k_2.i(view, R.id.images_layout);
+                        LinearLayout imagesLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.images_layout);
                         if (imagesLayout != null) {
                             id = R.id.selectFilter;
-                            LinearLayout selectFilter = (LinearLayout) androidx.activity.k_2.i(view, R.id.selectFilter);
+                            LinearLayout selectFilter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectFilter);
                             if (selectFilter != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) androidx.activity.k_2.i(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The root of activity_filter must be a ConstraintLayout. Both
                                     // the binding and setContentView take it as the content root.
@@ -276,12 +281,12 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                             // The bitmap is loaded from imageItem.imageUrl. The
                                             // listener below receives it, and BitmapTarget only
                                             // completes the request.
-                                            RequestBuilder<Bitmap> requestBuilder = Glide.c(this).b(this).a().B(imageItem.imageUrl);
-                                            requestBuilder = requestBuilder.A(new j3.g_2<Bitmap>() {
+                                            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(imageItem.imageUrl);
+                                            requestBuilder = requestBuilder.listener(new RequestListener<Bitmap>() {
 
                                                 @Override
-                                                public final boolean g(Object obj, boolean isFirstResource) {
-                                                    Bitmap bitmap = (Bitmap) obj;
+                                                public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                                    Bitmap bitmap = obj;
                                                     originalBitmap = bitmap;
                                                     // CENTER_CROP fills the preview and crops the
                                                     // overflow, instead of letterboxing the image.
@@ -311,13 +316,13 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                         // activity layout. A missing child view throws with
                                                         // its resource name.
                                                         int id = R.id.card_iv;
-                                                        CardView cardIv = (CardView) androidx.activity.k_2.i(view, id);
+                                                        CardView cardIv = (CardView) ViewBindings.findChildViewById(view, id);
                                                         if (cardIv != null) {
                                                             id = R.id.image_iv;
-                                                            ImageView imageIv = (ImageView) androidx.activity.k_2.i(view, id);
+                                                            ImageView imageIv = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (imageIv != null) {
                                                                 id = R.id.image_tv;
-                                                                TextView imageTv = (TextView) androidx.activity.k_2.i(view, id);
+                                                                TextView imageTv = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (imageTv != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                                     // itemBinding is a field, so after the loop it
@@ -607,7 +612,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) filterCard.getLayoutParams();
 
                                                                         // Make the card square
-                                                                        params.G = "H,1:1";
+                                                                        params.dimensionRatio = "H,1:1";
                                                                         filterCard.setLayoutParams(params);
                                                                         filterCard.requestLayout();
 
@@ -624,7 +629,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         ConstraintLayout.LayoutParams paramsI = (ConstraintLayout.LayoutParams) itemImageView.getLayoutParams();
 
                                                                         // Change them to be 1:1 (Height:Width)
-                                                                        paramsI.G = "H,1:1";
+                                                                        paramsI.dimensionRatio = "H,1:1";
                                                                         itemImageView.setLayoutParams(paramsI);
                                                                         itemImageView.requestLayout();
                                                                     } else {
@@ -655,7 +660,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
                                                 // For error handling
                                                 @Override
-                                                public final boolean a(r_2 exception) {
+                                                public final boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                                     finish();
 
                                                     return true;
@@ -664,7 +669,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                             // The request starts here. BitmapTarget ignores the
                                             // result because the listener above has already used
                                             // it.
-                                            requestBuilder.z(new BitmapTarget(), null, requestBuilder, n3.e_2.a);
+                                            requestBuilder.into(new BitmapTarget());
                                             return;
                                         }
                                         // Reached when "pojo" is present but "caller" is not.

@@ -20,19 +20,27 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.elnovo.chaewon_wallpaper.Application;
 import com.elnovo.chaewon_wallpaper.R;
 import com.elnovo.chaewon_wallpaper.utils.GIFWallpaperService;
 
+import app.favorites.FavoritesManager;
+import app.model.WallpaperItem;
+
 import databinding.GifWallpaperBinding;
-import data.FavoritesManager;
-import models.WallpaperItem;
 
 import helpers.FullScreenHelper;
 
@@ -53,8 +61,6 @@ import s3.e_2;
 import s3.f_2;
 import s3.g_2;
 
-import u2.r_2;
-
 import app.activity.handlers.GifBannerAdListener;
 import app.activity.handlers.GifInterstitialCallback;
 import app.activity.handlers.GifWallpaperCloseListener;
@@ -68,7 +74,7 @@ import app.activity.handlers.GifWallpaperTask;
  * Full-screen GIF viewer. It expects a serialized WallpaperItem under the "pojo" extra and gives
  * back its id and favorite state as its result.
  */
-public class GifWallpaperActivity extends e.d_2 {
+public class GifWallpaperActivity extends AppCompatActivity {
 
     public boolean isInterstitialShown = false;
     public boolean isAdDisabled = false;
@@ -90,41 +96,41 @@ public class GifWallpaperActivity extends e.d_2 {
         RelativeLayout rootLayout = (RelativeLayout) root;
         // Each required view is looked up in turn; missingId holds the one being checked
         int missingId = R.id.adView;
-        FrameLayout adView = (FrameLayout) k_2.i(root, R.id.adView);
+        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adView);
         if (adView != null) {
             missingId = R.id.applyButton;
-            LinearLayout applyButton = (LinearLayout) k_2.i(root, R.id.applyButton);
+            LinearLayout applyButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.applyButton);
             if (applyButton != null) {
                 missingId = R.id.bottomButtonNav;
-                if ((LinearLayout) k_2.i(root, R.id.bottomButtonNav) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.bottomButtonNav) != null) {
                     missingId = R.id.bottom_shadow;
-                    View bottomShadow = k_2.i(root, R.id.bottom_shadow);
+                    View bottomShadow = ViewBindings.findChildViewById(root, R.id.bottom_shadow);
                     if (bottomShadow != null) {
                         missingId = R.id.favoriteButton;
-                        LinearLayout favoriteButton = (LinearLayout) k_2.i(root, R.id.favoriteButton);
+                        LinearLayout favoriteButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.favoriteButton);
                         if (favoriteButton != null) {
                             missingId = R.id.full_progressbar;
-                            ProgressBar fullProgressbar = (ProgressBar) k_2.i(root, R.id.full_progressbar);
+                            ProgressBar fullProgressbar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.full_progressbar);
                             if (fullProgressbar != null) {
                                 missingId = R.id.full_view_toolbar;
-                                Toolbar toolbar = (Toolbar) k_2.i(root, R.id.full_view_toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.full_view_toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.heartImage;
-                                    ImageView heartImage = (ImageView) k_2.i(root, R.id.heartImage);
+                                    ImageView heartImage = (ImageView) ViewBindings.findChildViewById(root, R.id.heartImage);
                                     if (heartImage != null) {
                                         missingId = R.id.photo_view;
-                                        GifImageView photoView = (GifImageView) k_2.i(root, R.id.photo_view);
+                                        GifImageView photoView = (GifImageView) ViewBindings.findChildViewById(root, R.id.photo_view);
                                         if (photoView != null) {
                                             missingId = R.id.premiumImage;
-                                            if ((ImageView) k_2.i(root, R.id.premiumImage) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.premiumImage) != null) {
                                                 missingId = R.id.saveButton;
-                                                LinearLayout saveButton = (LinearLayout) k_2.i(root, R.id.saveButton);
+                                                LinearLayout saveButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.saveButton);
                                                 if (saveButton != null) {
                                                     missingId = R.id.topArea;
-                                                    View topArea = k_2.i(root, R.id.topArea);
+                                                    View topArea = ViewBindings.findChildViewById(root, R.id.topArea);
                                                     if (topArea != null) {
                                                         missingId = R.id.top_shadow;
-                                                        View topShadow = k_2.i(root, R.id.top_shadow);
+                                                        View topShadow = ViewBindings.findChildViewById(root, R.id.top_shadow);
                                                         if (topShadow != null) {
                                                             binding = new GifWallpaperBinding(rootLayout, adView, applyButton,
                                                                     bottomShadow, favoriteButton, fullProgressbar, toolbar,
@@ -197,7 +203,7 @@ public class GifWallpaperActivity extends e.d_2 {
 
         binding.fullViewToolbar.setNavigationOnClickListener(new GifWallpaperCloseListener(this));
 
-        if(wallpaperItem.isPremium) {
+        if(wallpaperItem.premium) {
             findViewById(R.id.premiumImage).setVisibility(View.VISIBLE);
         }
 
@@ -205,12 +211,12 @@ public class GifWallpaperActivity extends e.d_2 {
         // true.
         binding.photoView.setTag(false);
 
-        o manager = com.bumptech.glide.b_2.c(GifWallpaperActivity.this).d(GifWallpaperActivity.this);
-        n_2 builder = new n_2<>(manager.l, manager, f3.c_2.class, manager.m).v(o.w);
-        builder.B(wallpaperItem.imageUrl).A(new j3.g_2<f3.c_2>() {
+        RequestManager manager = Glide.with(GifWallpaperActivity.this);
+        RequestBuilder<GifDrawable> builder = manager.asGif();
+        builder.load(wallpaperItem.imageUrl).listener(new RequestListener<GifDrawable>() {
 
             @Override
-            public boolean a(r_2 e) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                 Toast.makeText(GifWallpaperActivity.this, "Failed!", Toast.LENGTH_SHORT).show();
                 GifWallpaperActivity.this.finish();
                 // Returning true marks the failure as handled, so the request does not apply its
@@ -219,14 +225,14 @@ public class GifWallpaperActivity extends e.d_2 {
             }
 
             @Override
-            public boolean g(Object model, boolean dataSource) {
-                binding.photoView.setImageDrawable((f3.c_2) model);
+            public boolean onResourceReady(GifDrawable model, Object source, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                binding.photoView.setImageDrawable(model);
                 binding.photoView.setTag(true);
                 binding.fullProgressbar.setVisibility(View.GONE);
                 // Returning false lets the request also deliver the drawable to photoView.
                 return false;
             }
-        }).y(binding.photoView);
+        }).into(binding.photoView);
     }
 
     /**
@@ -272,29 +278,29 @@ public class GifWallpaperActivity extends e.d_2 {
 
     /**
      * First loads the item as a generic Drawable only to check whether it decodes as a GIF
-     * (f3.c_2). Only then does it download the file for the live wallpaper service and open the
+     * (GifDrawable). Only then does it download the file for the live wallpaper service and open the
      * system live wallpaper picker.
      */
     public void setLiveWallpaper() {
-        o manager = com.bumptech.glide.b_2.c(GifWallpaperActivity.this).d(GifWallpaperActivity.this);
-        n_2 builder = new n_2<>(manager.l, manager, Drawable.class, manager.m);
-        builder = builder.B(wallpaperItem.imageUrl).A(new j3.g_2<Drawable>() {
+        RequestManager manager = Glide.with(GifWallpaperActivity.this);
+        RequestBuilder<Drawable> builder = manager.asDrawable();
+        builder = builder.load(wallpaperItem.imageUrl).listener(new RequestListener<Drawable>() {
 
             @Override
-            public boolean a(r_2 e) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Toast.makeText(GifWallpaperActivity.this, "Failed to load image", Toast.LENGTH_SHORT).show();
                 return false;
             }
 
             @Override
-            public boolean g(Object model, boolean dataSource) {
-                if (model instanceof f3.c_2) {
+            public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (model instanceof GifDrawable) {
                     Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                     intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(GifWallpaperActivity.this, GIFWallpaperService.class));
-                    n_2 gifBuilder = com.bumptech.glide.b_2.e(binding.photoView.getContext()).d().B(wallpaperItem.imageUrl).A(new GifWallpaperSaveListener(GifWallpaperActivity.this));
+                    RequestBuilder<File> gifBuilder = Glide.with(binding.photoView.getContext()).downloadOnly().load(wallpaperItem.imageUrl).listener(new GifWallpaperSaveListener(GifWallpaperActivity.this));
                     // The file request is started before the picker opens. The save listener gets
                     // the file while the picker is already on screen.
-                    gifBuilder.z(new k3.f_2<>(gifBuilder.M), null, gifBuilder, n3.e_2.a);
+                    gifBuilder.preload();
                     startActivity(intent);
                 } else {
                     Toast.makeText(GifWallpaperActivity.this, "Wallpaper application not possible", Toast.LENGTH_SHORT).show();
@@ -302,8 +308,8 @@ public class GifWallpaperActivity extends e.d_2 {
                 return false;
             }
         });
-        j3.f_2 builderTarget = new j3.f_2<Drawable>();
-        builder.z(builderTarget, builderTarget, builder, n3.e_2.b);
+        // Preloading calls the listener back on the main thread, where the toasts can show.
+        builder.preload();
     }
 
     /**
@@ -311,17 +317,17 @@ public class GifWallpaperActivity extends e.d_2 {
      * timestamped name such as name_20240101_120000.gif.
      */
     public void saveGif() {
-        n_2 requestBuilder = com.bumptech.glide.b_2.e(binding.photoView.getContext()).d().B(wallpaperItem.imageUrl).A(new j3.g_2<File>() {
+        RequestBuilder<File> requestBuilder = Glide.with(binding.photoView.getContext()).downloadOnly().load(wallpaperItem.imageUrl).listener(new RequestListener<File>() {
 
             @Override
-            public boolean a(r_2 e) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean g(Object model, boolean dataSource) {
+            public boolean onResourceReady(File model, Object url, Target<File> target, DataSource dataSource, boolean isFirstResource) {
 
-                File source = (File) model;
+                File source = model;
                 String folder_name = getResources().getString(R.string.foloder_name);
                 File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folder_name);
 
@@ -381,11 +387,11 @@ public class GifWallpaperActivity extends e.d_2 {
             }
         });
 
-        requestBuilder.z(new k3.f_2<>(requestBuilder.M), null, requestBuilder, n3.e_2.a);
+        requestBuilder.preload();
     }
 
     public void loadInterstitialAd() {
-        if (wallpaperItem.isPremium) {
+        if (wallpaperItem.premium) {
             return;
         }
 

@@ -14,9 +14,9 @@ import app.wallpaper.ui.CategoryAdapter;
 
 import b7.RealmProvider;
 
-import b9.Call;
-import b9.Callback;
-import b9.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import c7.ListBinding;
 
@@ -24,7 +24,7 @@ import com.elnovo.chaewon_wallpaper.R;
 
 import e7.CategoryBannerListener;
 
-import f7.CategoryItem;
+import app.model.CategoryItem;
 
 import g7.ApiClient;
 import g7.ApiService;

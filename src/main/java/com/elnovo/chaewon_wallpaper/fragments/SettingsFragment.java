@@ -55,6 +55,7 @@ public class SettingsFragment extends Fragment {
     @SuppressLint("SetTextI18n")
     @Override
     public void onResume() {
+        super.onResume();
         updatePushSwitch();
         if (getActivity() != null) {
             adView = new AdView(getActivity());

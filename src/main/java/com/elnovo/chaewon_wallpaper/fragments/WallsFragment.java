@@ -1,5 +1,7 @@
 package com.elnovo.chaewon_wallpaper.fragments;
 
+import app.favorites.FavoritesManager;
+import app.model.WallpaperItem;
 import app.wallpaper.ui.WallsAdapter;
 
 import android.annotation.SuppressLint;
@@ -15,13 +17,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b7.FavoritesManager;
 import b7.RealmProvider;
 import b7.WallpaperRecord;
 
-import b9.Call;
-import b9.Callback;
-import b9.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import c7.ListBinding;
 
@@ -30,12 +31,8 @@ import com.elnovo.chaewon_wallpaper.R;
 import e7.WallsBannerListener;
 import e7.WallsItemDecoration;
 
-import f7.WallpaperItem;
-
 import g7.ApiClient;
 import g7.ApiService;
-
-import h7.AdPool;
 
 import io.realm.Realm;
 
@@ -49,6 +46,8 @@ import s3.AdSize;
 import s3.AdView;
 
 import app.activity.handlers.SplashNativeAdListener;
+
+import utils.NativeAdStore;
 
 /**
  * Wallpaper grid for one of three sources, with native ads mixed into the list and a bottom banner
@@ -105,9 +104,9 @@ public class WallsFragment extends Fragment {
         for (int i = 0; i < old.size(); i++) {
             WallpaperItem item = old.get(i);
             if (count == 0 || count % 16 == 0) {
-                if (AdPool.ads.size() > 0) {
-                    adsIndex = adsIndex % AdPool.ads.size();
-                    WallpaperItem adItem = new WallpaperItem(AdPool.ads.get(adsIndex));
+                if (NativeAdStore.nativeAds.size() > 0) {
+                    adsIndex = adsIndex % NativeAdStore.nativeAds.size();
+                    WallpaperItem adItem = new WallpaperItem(NativeAdStore.nativeAds.get(adsIndex));
                     now.add(adItem);
                     adsIndex++;
                 }
@@ -164,7 +163,7 @@ public class WallsFragment extends Fragment {
                                     for (WallpaperItem item : list) {
                                         WallpaperRecord record = new WallpaperRecord();
                                         record.id = WallpaperRecord.makeId(item);
-                                        record.url = item.url;
+                                        record.url = item.imageUrl;
                                         record.thumbnail = item.thumbnail;
                                         record.categories = item.categories;
                                         record.title = item.title;
@@ -216,7 +215,7 @@ public class WallsFragment extends Fragment {
             });
             return;
         } else if (sourceType == 2) {
-            ArrayList<WallpaperItem> list = FavoritesManager.instance().getFavorites();
+            ArrayList<WallpaperItem> list = FavoritesManager.getInstance().getFavorites();
             wallpapers.clear();
             addAdsToList(list, wallpapers);
         } else if (sourceType == 1) {
@@ -240,7 +239,7 @@ public class WallsFragment extends Fragment {
     public void refresh() {
         Log.d("tagtag", "focus, " +  wallpapers.size() + " " + sourceType);
         if (sourceType == 2) {
-            ArrayList<WallpaperItem> favs = FavoritesManager.instance().getFavorites();
+            ArrayList<WallpaperItem> favs = FavoritesManager.getInstance().getFavorites();
             wallpapers.clear();
             addAdsToList(favs, wallpapers);
         }

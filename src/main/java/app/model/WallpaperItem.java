@@ -1,0 +1,31 @@
+package app.model;
+
+import app.nativead.NativeAdData;
+
+import java.io.Serializable;
+
+/**
+ * One row of a wallpaper list: a wallpaper from the server (its JSON fields), or a native ad row
+ * (id -2). It travels between screens as the "pojo" extra.
+ */
+public class WallpaperItem implements Serializable {
+    public int id;
+    public String title;
+    // null for a plain wallpaper, otherwise "gif", "icon" or "아이콘"
+    public String type;
+    public String imageUrl;
+    public String thumbnail;
+    public String categories;
+    public boolean premium;
+    public int position;
+    // An ad is bound in the feed only, so it is never serialized.
+    public transient NativeAdData nativeAd;
+
+    public WallpaperItem() {
+    }
+
+    public WallpaperItem(NativeAdData nativeAd) {
+        this.id = -2;
+        this.nativeAd = nativeAd;
+    }
+}

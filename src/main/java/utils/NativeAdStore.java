@@ -1,0 +1,12 @@
+package utils;
+
+import com.google.android.gms.internal.ads.e30;
+
+import java.util.ArrayList;
+
+/**
+ * Native ads loaded at start, shared by every wallpaper list that mixes ads into its rows.
+ */
+public final class NativeAdStore {
+    public static final ArrayList<e30> nativeAds = new ArrayList<>();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Instagram-style filter pack's IFXproIIFilter (no OpenGL here): loads no textures, changes no pixels.
+package d7;
+
+import android.content.Context;
+
+import q7.t_2;
+
+public class q_2 extends t_2 {
+    public q_2(Context context) {
+    }
+}
