@@ -62,6 +62,11 @@ public final class ImageSaver {
             return false;
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
+        try {
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return true;
     }
 }

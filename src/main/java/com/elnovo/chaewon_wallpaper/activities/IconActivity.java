@@ -146,7 +146,8 @@ public class IconActivity extends AppCompatActivity {
         resultMessage = "Image saved";
         Bitmap image = bitmap;
         new Thread(() -> {
-            boolean saved = ImageSaver.saveBitmap(this, image, getString(R.string.foloder_name), "icon");
+            // Nothing to save while the image has not loaded.
+            boolean saved = image != null && ImageSaver.saveBitmap(this, image, getString(R.string.foloder_name), "icon");
             runOnUiThread(new IconSaveRunnable(this, saved));
         }).start();
     }

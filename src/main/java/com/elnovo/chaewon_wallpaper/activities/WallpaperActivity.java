@@ -188,7 +188,8 @@ public class WallpaperActivity extends AppCompatActivity {
         resultMessage = "Image saved";
         Bitmap image = bitmap;
         new Thread(() -> {
-            boolean saved = ImageSaver.saveBitmap(this, image, getString(R.string.foloder_name), "wallpaper");
+            // Nothing to save while the image has not loaded.
+            boolean saved = image != null && ImageSaver.saveBitmap(this, image, getString(R.string.foloder_name), "wallpaper");
             runOnUiThread(new WallpaperSaveResultRunnable(this, saved));
         }).start();
     }
