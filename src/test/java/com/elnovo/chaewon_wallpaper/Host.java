@@ -32,6 +32,7 @@ import utils.NativeAdStore;
  */
 public final class Host {
     public static WallpaperServer server;
+    public static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
 
     // The server listens where the app's server_url setting points.
     public static void startServer() throws IOException {
@@ -53,6 +54,7 @@ public final class Host {
     public static void reset() {
         Glide.tearDown();
         NativeAdStore.nativeAds.clear();
+        controllers.clear();
     }
 
     /** Runs the main looper, letting background threads (network, Glide, tasks) work, until done. */
@@ -85,7 +87,9 @@ public final class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put((Activity) controller.get(), controller);
+            return (Activity) controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -98,6 +102,11 @@ public final class Host {
             throw new AssertionError("no activity was started");
         }
         return start(intent);
+    }
+
+    /** Takes a finished activity off the screen: pause, stop, destroy. */
+    public static void close(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
     }
 
     /** Hands the result of a finished activity back to the one that started it for a result. */
