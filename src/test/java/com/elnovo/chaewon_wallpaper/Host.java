@@ -87,7 +87,12 @@ public final class Host {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            org.robolectric.android.controller.ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
+            org.robolectric.android.controller.ActivityController<?> controller = Robolectric.buildActivity(type, intent).create();
+            // An activity that finishes in onCreate goes straight to onDestroy, as on a phone.
+            if (controller.get().isFinishing()) {
+                return (Activity) controller.destroy().get();
+            }
+            controller.start().postCreate(null).resume().visible();
             controllers.put((Activity) controller.get(), controller);
             return (Activity) controller.get();
         } catch (ClassNotFoundException e) {
