@@ -62,7 +62,7 @@ public class GifTest {
         WallpaperItem item = new WallpaperItem();
         item.id = 300;
         item.type = "gif";
-        item.imageUrl = "http://localhost:" + Host.server.getPort() + "/files/" + file;
+        item.imageUrl = Host.file(file);
         item.premium = premium;
         return (GifWallpaperActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), GifWallpaperActivity.class).putExtra("pojo", item));
     }

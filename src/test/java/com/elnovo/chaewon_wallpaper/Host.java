@@ -31,22 +31,31 @@ import utils.NativeAdStore;
  * that Android would not call.
  */
 public final class Host {
-    public static WallpaperServer server;
     public static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
+    // Each Robolectric sandbox loads this class anew, so the one server of the JVM is kept here.
+    public static final String SERVER = "wallpaper.server";
 
     // The server listens where the app's server_url setting points.
+    public static int port() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
+    }
+
+    public static String file(String name) {
+        return "http://localhost:" + port() + "/files/" + name;
+    }
+
     public static void startServer() throws IOException {
-        if (server == null) {
-            String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-            server = new WallpaperServer(Uri.parse(url).getPort(), new File("stubs/server/data"));
+        if (!System.getProperties().containsKey(SERVER)) {
+            WallpaperServer server = new WallpaperServer(port(), new File("stubs/server/data"));
             server.start();
+            System.getProperties().put(SERVER, (Runnable) server::stop);
         }
     }
 
     public static void stopServer() {
-        if (server != null) {
-            server.stop();
-            server = null;
+        Runnable stop = (Runnable) System.getProperties().remove(SERVER);
+        if (stop != null) {
+            stop.run();
         }
     }
 
@@ -100,13 +109,17 @@ public final class Host {
         }
     }
 
-    /** Opens the activity the given one started last, as Android would. */
+    /** Opens the activity the given one started last, as Android would; a finishing one then goes. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError("no activity was started");
         }
-        return start(intent);
+        Activity next = start(intent);
+        if (from.isFinishing() && controllers.containsKey(from)) {
+            close(from);
+        }
+        return next;
     }
 
     /** Takes a finished activity off the screen: pause, stop, destroy. */

@@ -53,7 +53,7 @@ public class IconTest {
         WallpaperItem item = new WallpaperItem();
         item.id = 200;
         item.type = "icon";
-        item.imageUrl = "http://localhost:" + Host.server.getPort() + "/files/" + file;
+        item.imageUrl = Host.file(file);
         item.premium = premium;
         return (IconActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), IconActivity.class).putExtra("pojo", item));
     }

@@ -58,7 +58,7 @@ public class WallpaperTest {
     public static WallpaperActivity open(String file, boolean premium) {
         WallpaperItem item = new WallpaperItem();
         item.id = 100;
-        item.imageUrl = "http://localhost:" + Host.server.getPort() + "/files/" + file;
+        item.imageUrl = Host.file(file);
         item.premium = premium;
         return (WallpaperActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), WallpaperActivity.class).putExtra("pojo", item));
     }
