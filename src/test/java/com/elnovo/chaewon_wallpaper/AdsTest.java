@@ -28,8 +28,6 @@ import com.google.android.gms.internal.ads.e30;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,18 +46,9 @@ import utils.NativeAdStore;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class AdsTest {
+public class AdsTest extends Host {
     public static final String AD_ID_SERVICE = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
 
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Host.reset();
-    }
 
     @Test
     public void theMainScreenStartsTheAdsOnceAfterConsentAndNoBannerLoads() {

@@ -1,7 +1,6 @@
 package com.elnovo.chaewon_wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +28,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.favorites.FavoritesManager;
-import app.nativead.NativeAdData;
 import app.model.WallpaperItem;
 import app.wallpaper.ui.WallsAdapter;
 
@@ -48,16 +44,7 @@ import utils.NativeAdStore;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class FeedTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Host.reset();
-    }
+public class FeedTest extends Host {
 
     public static MainActivity launchMain() {
         Activity splash = Host.launch();

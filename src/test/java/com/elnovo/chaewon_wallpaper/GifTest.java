@@ -25,13 +25,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,31 +37,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.handlers.GifWallpaperScanListener;
 import app.favorites.FavoritesManager;
-import app.model.WallpaperItem;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
-public class GifTest {
+public class GifTest extends Host {
     public static final File SPARKLE = new File("stubs/server/data/sparkle.gif");
 
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Host.reset();
-    }
 
     public static GifWallpaperActivity open(String file, boolean premium) {
-        WallpaperItem item = new WallpaperItem();
-        item.id = 300;
-        item.type = "gif";
-        item.imageUrl = Host.file(file);
-        item.premium = premium;
-        return (GifWallpaperActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), GifWallpaperActivity.class).putExtra("pojo", item));
+        return (GifWallpaperActivity) Host.open(GifWallpaperActivity.class, 300, "gif", file, premium);
     }
 
     @Test

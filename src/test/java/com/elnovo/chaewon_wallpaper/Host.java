@@ -28,9 +28,9 @@ import utils.NativeAdStore;
 /**
  * Plays Android's part for the tests and the start: the wallpaper server on this machine, the
  * launcher, the activities the app starts and the results they return. It calls no screen method
- * that Android would not call.
+ * that Android would not call. Tests extend it to have the server up and the app's state reset.
  */
-public final class Host {
+public class Host {
     public static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
     // Each Robolectric sandbox loads this class anew, so the one server of the JVM is kept here.
     public static final String SERVER = "wallpaper.server";
@@ -59,8 +59,14 @@ public final class Host {
         }
     }
 
+    @org.junit.Before
+    public void serverUp() throws IOException {
+        startServer();
+    }
+
     // State that outlives one app start inside this JVM.
-    public static void reset() {
+    @org.junit.After
+    public void reset() {
         Glide.tearDown();
         NativeAdStore.nativeAds.clear();
         controllers.clear();
@@ -107,6 +113,16 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens a screen for one served file, as the feed does with its item. */
+    public static Activity open(Class<? extends Activity> screen, int id, String type, String file, boolean premium) {
+        app.model.WallpaperItem item = new app.model.WallpaperItem();
+        item.id = id;
+        item.type = type;
+        item.imageUrl = file(file);
+        item.premium = premium;
+        return start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("pojo", item));
     }
 
     /** Opens the activity the given one started last, as Android would; a finishing one then goes. */

@@ -20,12 +20,9 @@ import com.elnovo.chaewon_wallpaper.activities.PreviewActivity;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,29 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.handlers.IconAdLoadCallback;
 import app.favorites.FavoritesManager;
-import app.model.WallpaperItem;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
-public class IconTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Host.reset();
-    }
+public class IconTest extends Host {
 
     public static IconActivity open(String file, boolean premium) {
-        WallpaperItem item = new WallpaperItem();
-        item.id = 200;
-        item.type = "icon";
-        item.imageUrl = Host.file(file);
-        item.premium = premium;
-        return (IconActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), IconActivity.class).putExtra("pojo", item));
+        return (IconActivity) Host.open(IconActivity.class, 200, "icon", file, premium);
     }
 
     public static Bitmap shown(ImageView view) {

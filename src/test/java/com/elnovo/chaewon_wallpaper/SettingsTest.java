@@ -9,23 +9,12 @@ import android.content.Intent;
 import com.elnovo.chaewon_wallpaper.activities.MainActivity;
 import com.elnovo.chaewon_wallpaper.fragments.SettingsFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Host.reset();
-    }
+public class SettingsTest extends Host {
 
     public static SettingsFragment openSettings() {
         MainActivity main = FeedTest.launchMain();

@@ -11,8 +11,6 @@ import com.elnovo.chaewon_wallpaper.activities.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.model.WallpaperItem;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Host.reset();
-    }
+public class StartTest extends Host {
 
     @Test
     public void launcherOpensSplashThenMainWithTheServersWallpapers() {

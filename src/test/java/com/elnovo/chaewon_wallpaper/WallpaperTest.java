@@ -24,8 +24,6 @@ import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 import java.io.File;
 import java.io.InputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,30 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.handlers.WallpaperAdLoadCallback;
 import app.favorites.FavoritesManager;
-import app.model.WallpaperItem;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
-public class WallpaperTest {
+public class WallpaperTest extends Host {
     public static final Uri IMAGES = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
 
-    @Before
-    public void setUp() throws Exception {
-        Host.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        Host.reset();
-    }
 
     public static WallpaperActivity open(String file, boolean premium) {
-        WallpaperItem item = new WallpaperItem();
-        item.id = 100;
-        item.imageUrl = Host.file(file);
-        item.premium = premium;
-        return (WallpaperActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), WallpaperActivity.class).putExtra("pojo", item));
+        return (WallpaperActivity) Host.open(WallpaperActivity.class, 100, null, file, premium);
     }
 
     public static void click(View view) {
