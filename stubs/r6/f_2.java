@@ -11,9 +11,4 @@ public class f_2 {
         this.a = errorCode;
         this.b = message;
     }
-
-    @Override
-    public String toString() {
-        return "FormError(code=" + a + ", message=" + b + ")";
-    }
 }

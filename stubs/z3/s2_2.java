@@ -32,8 +32,4 @@ public final class s2_2 {
                     () -> listener.onInitializationComplete(new InitializationStatus()));
         }
     }
-
-    public synchronized boolean isInitialized() {
-        return initCount > 0;
-    }
 }

@@ -26,7 +26,6 @@ import java.util.function.Predicate;
  */
 public class Realm implements Closeable {
     private static volatile boolean initialized;
-    private static volatile Context applicationContext;
     private static final Map<String, Store> STORES = new ConcurrentHashMap<>();
 
     private static final class Store {
@@ -34,19 +33,16 @@ public class Realm implements Closeable {
         volatile Map<Class<?>, List<RealmObject>> committed = Collections.emptyMap();
     }
 
-    private final RealmConfiguration configuration;
     private final Store store;
     private Map<Class<?>, List<RealmObject>> working;
     private volatile boolean closed;
 
-    private Realm(RealmConfiguration configuration, Store store) {
-        this.configuration = configuration;
+    private Realm(Store store) {
         this.store = store;
     }
 
-    /** Records the context; a null context is accepted on the JVM. */
+    /** Nothing to load on a JVM; getInstance only needs init to have run. */
     public static synchronized void init(Context context) {
-        applicationContext = context;
         initialized = true;
     }
 
@@ -59,11 +55,7 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
         Store store = STORES.computeIfAbsent(configuration.getRealmFileName(), n -> new Store());
-        return new Realm(configuration, store);
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
+        return new Realm(store);
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
@@ -95,10 +87,6 @@ public class Realm implements Closeable {
         store.writeLock.unlock();
     }
 
-    public boolean isInTransaction() {
-        return working != null;
-    }
-
     /** Stores copies of the objects and returns detached copies of what was stored. */
     public <E extends RealmObject> List<E> copyToRealm(Iterable<E> objects) {
         checkInTransaction();
@@ -123,12 +111,6 @@ public class Realm implements Closeable {
         working.remove(clazz);
     }
 
-    /** Deletes every object of every class. */
-    public void deleteAll() {
-        checkInTransaction();
-        working.clear();
-    }
-
     /** Closes this instance; an unfinished write transaction is discarded. */
     @Override
     public void close() {
@@ -137,10 +119,6 @@ public class Realm implements Closeable {
             store.writeLock.unlock();
         }
         closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     /** Copies of the matching rows: this transaction's view while in one, else committed data. */

@@ -3,8 +3,6 @@ package io.realm;
 
 /** Identifies one in-memory store by its name; equal names share the same data. */
 public class RealmConfiguration {
-    public static final String DEFAULT_REALM_NAME = "default.realm";
-
     private final String name;
 
     private RealmConfiguration(String name) {
@@ -15,23 +13,8 @@ public class RealmConfiguration {
         return name;
     }
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof RealmConfiguration && ((RealmConfiguration) o).name.equals(name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "RealmConfiguration{name=" + name + "}";
-    }
-
     public static class Builder {
-        private String name = DEFAULT_REALM_NAME;
+        private String name = "default.realm";
 
         public Builder() {
         }
