@@ -36,6 +36,8 @@ import app.wallpaper.core.WallpaperTask;
 
 import databinding.ActivityWallpaperBinding;
 
+import java.util.function.Function;
+
 import s3.e_2;
 import s3.f_2;
 import s3.g_2;
@@ -63,23 +65,19 @@ public class WallpaperActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityWallpaperBinding.inflate(getLayoutInflater(), R.layout.activity_wallpaper);
+        binding = ActivityWallpaperBinding.inflate(getLayoutInflater(), layout());
         setContentView(binding.root);
         pojo = (WallpaperItem) getIntent().getSerializableExtra("pojo");
 
-        binding.toolbar.setNavigationOnClickListener(new WallpaperBackListener(this));
         binding.favoriteButton.setImageResource(FavoritesManager.getInstance().isFavorite(pojo) ? R.drawable.ic_menu_04_sel : R.drawable.ic_menu_04);
-        binding.favoriteButton.setOnClickListener(new WallpaperFavoriteToggle(this));
-        binding.filterButton.setOnClickListener(new WallpaperFilterLauncher(this));
-        binding.downloadButton.setOnClickListener(new WallpaperStoragePermissionTask(this));
-        binding.applyButton.setOnClickListener(new WallpaperPremiumCheck(this));
+        bindButtons();
 
         bannerAd = new g_2(this);
         bannerAd.setAdUnitId(getString(R.string.bottom_banner_id));
         binding.adView.addView(bannerAd);
         bannerAd.setAdSize(new f_2(-1, 50));
         bannerAd.b(new e_2(new e_2.a_2()));
-        bannerAd.setAdListener(new WallpaperBannerListener());
+        bannerAd.setAdListener(bannerListener());
 
         loadInterstitialAd();
 
@@ -99,6 +97,23 @@ public class WallpaperActivity extends AppCompatActivity {
                 Toast.makeText(WallpaperActivity.this, "Failed to load image", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    // The icon screen does this screen's work with its own layout, buttons and banner listener.
+    protected int layout() {
+        return R.layout.activity_wallpaper;
+    }
+
+    protected void bindButtons() {
+        binding.toolbar.setNavigationOnClickListener(new WallpaperBackListener(this));
+        binding.favoriteButton.setOnClickListener(new WallpaperFavoriteToggle(this));
+        binding.filterButton.setOnClickListener(new WallpaperFilterLauncher(this));
+        binding.downloadButton.setOnClickListener(new WallpaperStoragePermissionTask(this));
+        binding.applyButton.setOnClickListener(new WallpaperPremiumCheck(this));
+    }
+
+    protected s3.c_2 bannerListener() {
+        return new WallpaperBannerListener();
     }
 
     public void showImage(Bitmap image) {
@@ -183,14 +198,19 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     public void downloadWallpaper() {
+        save("wallpaper", saved -> new WallpaperSaveResultRunnable(this, saved));
+    }
+
+    // Saves the shown image into Pictures off the main thread, then runs the screen's result step.
+    public void save(String name, Function<Boolean, Runnable> result) {
         binding.loadingView.setVisibility(View.VISIBLE);
         isRewarded = rewardedForDownload;
         resultMessage = "Image saved";
         Bitmap image = bitmap;
         new Thread(() -> {
             // Nothing to save while the image has not loaded.
-            boolean saved = image != null && ImageSaver.saveBitmap(this, image, getString(R.string.foloder_name), "wallpaper");
-            runOnUiThread(new WallpaperSaveResultRunnable(this, saved));
+            boolean saved = image != null && ImageSaver.saveBitmap(this, image, getString(R.string.foloder_name), name);
+            runOnUiThread(result.apply(saved));
         }).start();
     }
 
