@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
@@ -54,6 +55,9 @@ public final class FilterApplyTask extends ClickAction {
             os.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // No path goes back for a file that was not written; the screen stays open.
+            Toast.makeText(filterActivity, "Error while saving image.", Toast.LENGTH_SHORT).show();
+            return;
         }
         String imagePath = mainFile.getAbsolutePath();
         Log.d("FilterActivity", "Saved filtered image to file: " + imagePath);

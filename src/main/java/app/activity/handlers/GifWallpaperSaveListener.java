@@ -1,5 +1,7 @@
 package app.activity.handlers;
 
+import android.widget.Toast;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -32,21 +34,24 @@ public final class GifWallpaperSaveListener implements RequestListener<File> {
             // The old copy is deleted first so the new download fully replaces it.
             if (defaultFile.exists())
                 defaultFile.delete();
-            FileInputStream inputStream = new FileInputStream(source);
-            FileOutputStream outputStream = new FileOutputStream(defaultFile);
-            // Copies in 1024-byte chunks until read returns -1 at end of file.
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1)
-                outputStream.write(buffer, 0, read);
-            // If an IOException is thrown mid-copy, the streams are not closed.
-            outputStream.close();
-            inputStream.close();
+            // The streams are closed even when the copy fails midway.
+            try (FileInputStream inputStream = new FileInputStream(source);
+                 FileOutputStream outputStream = new FileOutputStream(defaultFile)) {
+                // Copies in 1024-byte chunks until read returns -1 at end of file.
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1)
+                    outputStream.write(buffer, 0, read);
+                outputStream.close();
+                inputStream.close();
+            }
             File cacheFile = new File(context.getCacheDir(),"default.gif");
             if (cacheFile.exists())
                 cacheFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            // The old copy is gone, so the live wallpaper has no file to play.
+            Toast.makeText(context, "Wallpaper application not possible", Toast.LENGTH_SHORT).show();
         }
         // Returning false lets Glide still deliver the resource to its target.
         return false;

@@ -23,6 +23,8 @@ public final class IconInterstitialCallback extends androidx.fragment.app.s_2 {
     public final void k(s3.a_2 error) {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
+        // The ad did not show, so the save's result is shown now.
+        activity.continueAfterAd();
     }
 
     @Override

@@ -28,6 +28,8 @@ public final class MediaScanner {
 
             @Override
             public final void onScanCompleted(String path, Uri uri) {
+               // Unbinds the scanner service; the next scan connects again.
+               MediaScanner.this.connection.disconnect();
             }
          };
          this.connection = new MediaScannerConnection(this.context, this.client);

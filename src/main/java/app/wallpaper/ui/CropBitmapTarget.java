@@ -38,13 +38,14 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
         int i = height - (this.screenHeight / 3);
         int i2 = i;
         boolean z = false;
-        // Scan upward along the centre column for a sharp colour change to find the crop edge.
+        // Scan upward along the centre column, down to the middle row, for a sharp colour change
+        // between a row and the one below it; an edge in the upper half would leave no band to crop.
         while (true) {
-            if (i2 < 0) {
+            if (i2 < height / 2) {
                 break;
             }
             int iPixel = bitmapCreateBitmap.getPixel(width / 2, i2);
-            int iPixel2 = bitmapCreateBitmap.getPixel(width / 2, i2);
+            int iPixel2 = bitmapCreateBitmap.getPixel(width / 2, i2 + 1);
             if (Math.abs(Color.red(iPixel) - Color.red(iPixel2)) > 50 || Math.abs(Color.green(iPixel) - Color.green(iPixel2)) > 50 || Math.abs(Color.blue(iPixel) - Color.blue(iPixel2)) > 50) {
                 z = true;
                 i = i2 + 1;

@@ -228,7 +228,8 @@ public final class WallsAdapter extends RecyclerView.Adapter {
             nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_rating));
             nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
             nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-            // Headline is required; the other asset views are hidden when the ad lacks that field.
+            // Headline is required; the other asset views are hidden when the ad lacks that field,
+            // and shown again when a recycled row gets an ad that has it.
             View headlineView = nativeAdView.getHeadlineView();
             Objects.requireNonNull(headlineView);
             ((TextView) headlineView).setText(nativeAd.getHeadline());
@@ -236,6 +237,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                 if (nativeAd.getBody() == null) {
                     nativeAdView.getBodyView().setVisibility(8);
                 } else {
+                    nativeAdView.getBodyView().setVisibility(0);
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                 }
             }
@@ -243,6 +245,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                 if (nativeAd.getCallToAction() == null) {
                     nativeAdView.getCallToActionView().setVisibility(8);
                 } else {
+                    nativeAdView.getCallToActionView().setVisibility(0);
                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
             }
@@ -250,6 +253,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                 if (nativeAd.getIcon() == null) {
                     nativeAdView.getIconView().setVisibility(8);
                 } else {
+                    nativeAdView.getIconView().setVisibility(0);
                     ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().drawable);
                 }
             }
@@ -257,6 +261,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                 if (nativeAd.getPrice() == null) {
                     nativeAdView.getPriceView().setVisibility(8);
                 } else {
+                    nativeAdView.getPriceView().setVisibility(0);
                     ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
                 }
             }
@@ -264,6 +269,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                 if (nativeAd.getStarRating() == null) {
                     nativeAdView.getStarRatingView().setVisibility(8);
                 } else {
+                    nativeAdView.getStarRatingView().setVisibility(0);
                     ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 }
             }
@@ -271,6 +277,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                 if (nativeAd.getStore() == null) {
                     nativeAdView.getStoreView().setVisibility(8);
                 } else {
+                    nativeAdView.getStoreView().setVisibility(0);
                     ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
                 }
             }
@@ -278,6 +285,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                 if (nativeAd.getAdvertiser() == null) {
                     nativeAdView.getAdvertiserView().setVisibility(8);
                 } else {
+                    nativeAdView.getAdvertiserView().setVisibility(0);
                     ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 }
             }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Binder;
 import android.os.Parcel;
 import android.view.ContextThemeWrapper;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowLog;
 import app.activity.handlers.MainActivityResultListener;
 import app.adid.AdIdServiceProxy;
 import app.dialog.DialogOutsideTouchListener;
+import app.model.WallpaperItem;
+import app.nativead.NativeAdData;
 import app.theme.ElevationOverlayProvider;
 import app.wallpaper.ui.WallsAdapter;
 
@@ -106,6 +109,15 @@ public class AdsTest extends Host {
                 row.nativeAd.getStarRatingView(), row.nativeAd.getStoreView()}) {
             assertEquals(View.GONE, lacking.getVisibility());
         }
+        // The row bound again to an ad with every field, as when recycled, shows them all.
+        main.wallsFragment.wallpapers.set(0, new WallpaperItem(new e30("Full", "Body", "Open",
+                new NativeAdData.Image(new ColorDrawable(Color.RED)), "Free", 4.5, "Store", "Advertiser")));
+        main.wallsFragment.adapter.bindViewHolder(row, 0);
+        for (View field : new View[]{row.nativeAd.getBodyView(), row.nativeAd.getIconView(), row.nativeAd.getPriceView(),
+                row.nativeAd.getStarRatingView(), row.nativeAd.getStoreView()}) {
+            assertEquals(View.VISIBLE, field.getVisibility());
+        }
+        assertEquals("Body", ((TextView) row.nativeAd.getBodyView()).getText().toString());
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.elnovo.chaewon_wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.favorites.FavoritesManager;
 import app.model.WallpaperItem;
+import app.wallpaper.ui.CropBitmapTarget;
 import app.wallpaper.ui.WallsAdapter;
 
 import g7.ApiClient;
@@ -208,5 +213,32 @@ public class FeedTest extends Host {
         assertEquals(first, rows.get(34).nativeAd);
         assertEquals(-2, rows.get(34).id);
         assertEquals(33, rows.get(35).id);
+    }
+
+    // A 10x100 image, white from row `from` up to row `to` and black elsewhere.
+    public static Bitmap band(int from, int to) {
+        Bitmap bitmap = Bitmap.createBitmap(10, 100, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 100; y++) {
+            for (int x = 0; x < 10; x++) {
+                bitmap.setPixel(x, y, y >= from && y < to ? Color.WHITE : Color.BLACK);
+            }
+        }
+        return bitmap;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFeedImageIsCroppedToTheBandAboveAnEdgeInItsLowerHalfAndKeptWholeForAnEdgeHigherUp() {
+        MainActivity main = launchMain();
+        WallsAdapter.WallsViewHolder holder = (WallsAdapter.WallsViewHolder) main.wallsFragment.adapter.onCreateViewHolder(main.wallsFragment.binding.recycler, 1);
+        // A screen 30 px high starts the scan at row 90, below the edge at row 85.
+        new CropBitmapTarget(30, 0, 0, holder).onResourceReady(band(15, 85), null);
+        Bitmap shown = IconTest.shown(holder.gifImage);
+        assertEquals(70, shown.getHeight());
+        assertEquals(Color.WHITE, shown.getPixel(5, 0));
+        assertEquals(Color.WHITE, shown.getPixel(5, 69));
+        Bitmap topBarOnly = band(10, 100);
+        new CropBitmapTarget(30, 0, 0, holder).onResourceReady(topBarOnly, null);
+        assertSame(topBarOnly, IconTest.shown(holder.gifImage));
     }
 }

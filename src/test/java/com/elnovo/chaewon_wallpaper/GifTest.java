@@ -68,9 +68,11 @@ public class GifTest extends Host {
         File saved = new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
         assertEquals(folder, saved.getParentFile());
         assertArrayEquals(Files.readAllBytes(SPARKLE.toPath()), Files.readAllBytes(saved.toPath()));
-        // The media scanner reports back, as it does on a phone.
-        new GifWallpaperScanListener(screen).onScanCompleted(saved.getPath(), null);
-        assertEquals("Image Downloaded", ShadowToast.getTextOfLatestToast());
+        // The media scanner reports back on a binder thread, as it does on a phone.
+        Thread scanner = new Thread(() -> new GifWallpaperScanListener(screen).onScanCompleted(saved.getPath(), null));
+        scanner.start();
+        scanner.join();
+        Host.waitFor(() -> "Image Downloaded".equals(ShadowToast.getTextOfLatestToast()));
 
         WallpaperTest.click(screen.binding.applyButton);
         File defaultGif = new File(screen.getFilesDir(), "default.gif");
@@ -94,11 +96,12 @@ public class GifTest extends Host {
         assertNotEquals(colours.get(0), colours.get(1));
         assertNotEquals(colours.get(1), colours.get(2));
 
+        // The result is in place when the screen finishes, before it is destroyed.
         Host.clickNavigation(screen.binding.fullViewToolbar);
-        Host.close(screen);
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(4, result.getIntExtra("id", 0));
         assertTrue(result.getBooleanExtra("fav", false));
+        Host.close(screen);
     }
 
     @Test
@@ -114,6 +117,19 @@ public class GifTest extends Host {
         Host.pass(1000);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         assertTrue(shadowOf(screen).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteItsFileReportsTheFailure() throws Exception {
+        // A file stands where the save folder would be.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ChaewonWallpaper");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        GifWallpaperActivity screen = open("sparkle.gif", false);
+        Host.waitFor(() -> Boolean.TRUE.equals(screen.binding.photoView.getTag()));
+        WallpaperTest.click(screen.binding.saveButton);
+        Host.waitFor(() -> "Error while saving image.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 
     @Test

@@ -67,4 +67,13 @@ public class SettingsTest extends Host {
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("mailto:" + main.getString(R.string.developer_email), intent.getDataString());
     }
+
+    @Test
+    public void eachReturnToTheScreenLeavesOneBanner() {
+        SettingsFragment settings = openSettings();
+        for (int i = 0; i < 2; i++) {
+            Host.controllers.get(settings.requireActivity()).pause().resume();
+        }
+        assertEquals(1, settings.binding.adView.getChildCount());
+    }
 }

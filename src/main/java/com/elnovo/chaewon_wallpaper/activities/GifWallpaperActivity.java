@@ -249,14 +249,6 @@ public class GifWallpaperActivity extends AppCompatActivity {
             bannerAd.a();
         }
 
-        if (wallpaperItem != null) {
-            Intent returnIntent = new Intent();
-            returnIntent.putExtra("id", wallpaperItem.id);
-            returnIntent.putExtra("fav", FavoritesManager.getInstance().isFavorite(wallpaperItem));
-
-            setResult(Activity.RESULT_OK, returnIntent);
-        }
-
         super.onDestroy();
     }
 
@@ -349,9 +341,9 @@ public class GifWallpaperActivity extends AppCompatActivity {
                 }
 
                 if (outFile != null) {
-                    try {
-                        FileInputStream in = new FileInputStream(source);
-                        FileOutputStream out = new FileOutputStream(outFile);
+                    // The streams are closed even when the copy fails midway.
+                    try (FileInputStream in = new FileInputStream(source);
+                         FileOutputStream out = new FileOutputStream(outFile)) {
 
                         byte[] buf = new byte[1024];
                         int len;
@@ -370,9 +362,11 @@ public class GifWallpaperActivity extends AppCompatActivity {
                                 new GifWallpaperScanListener(GifWallpaperActivity.this));
 
                     } catch (FileNotFoundException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
+                        Toast.makeText(GifWallpaperActivity.this, "Error while saving image.", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
+                        Toast.makeText(GifWallpaperActivity.this, "Error while saving image.", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -428,6 +422,14 @@ public class GifWallpaperActivity extends AppCompatActivity {
     @Override
     public void finish() {
         Log.d("GifWallpaperActivity", "finish: called -> " + (interstitialAd != null));
+        // The result is set before the screen finishes, as it is delivered then.
+        if (wallpaperItem != null) {
+            Intent returnIntent = new Intent();
+            returnIntent.putExtra("id", wallpaperItem.id);
+            returnIntent.putExtra("fav", FavoritesManager.getInstance().isFavorite(wallpaperItem));
+
+            setResult(Activity.RESULT_OK, returnIntent);
+        }
         // If the application is a different type, super.finish() is called but execution carries
         // on to the cast below.
         if (!(getApplication() instanceof Application)) {

@@ -49,8 +49,8 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Everything here runs on each resume, so every return to the screen adds another banner to
-     * the container and rebinds the click listeners.
+     * Everything here runs on each resume, so every return to the screen adds a new banner to the
+     * container (onPause takes the last one away) and rebinds the click listeners.
      */
     @SuppressLint("SetTextI18n")
     @Override
@@ -84,6 +84,15 @@ public class SettingsFragment extends Fragment {
         // switch.
         binding.pushSwitch.setOnClickListener(new SwitchClickListener(1, this));
         binding.policy.setOnClickListener(new PolicyClickListener(this));
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            binding.adView.removeView(adView);
+            adView.destroy();
+        }
+        super.onPause();
     }
 
 

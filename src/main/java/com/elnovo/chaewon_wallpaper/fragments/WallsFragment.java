@@ -59,9 +59,10 @@ public class WallsFragment extends Fragment {
     public WallsAdapter adapter;
     public ArrayList<WallpaperItem> wallpapers;
     /**
-     * Two background threads, used for writing the server list into Realm.
+     * Two background threads, shared by every instance, used for writing the server list into
+     * Realm.
      */
-    public final ExecutorService executor = Executors.newFixedThreadPool(2);
+    public static final ExecutorService executor = Executors.newFixedThreadPool(2);
     /**
      * Created on the thread that builds the fragment, so posted work comes back to the main
      * thread.
@@ -95,6 +96,15 @@ public class WallsFragment extends Fragment {
         }
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The banner made with the view goes with it.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
     }
 
     // Copies the wallpapers into the target list, putting an ad in front of every 16th one
