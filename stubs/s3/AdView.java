@@ -11,8 +11,4 @@ public class AdView extends g_2 {
     public void loadAd(AdRequest adRequest) {
         b(adRequest);
     }
-
-    public void destroy() {
-        a();
-    }
 }

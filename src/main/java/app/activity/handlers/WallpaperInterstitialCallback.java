@@ -22,12 +22,9 @@ public final class WallpaperInterstitialCallback extends androidx.fragment.app.s
     public final void k(s3.a_2 error) {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
-        // The ad did not show, so the save's or the apply's result is shown now.
-        if (unlockFlag) {
-            activity.showResult();
-        } else {
-            activity.onApplyFinished();
-        }
+        // The ad did not show, so the save's or the apply's result is shown now, as on dismiss.
+        n();
+        activity.continueAfterAd();
     }
 
     @Override

@@ -90,7 +90,8 @@ public class SettingsFragment extends Fragment {
     public void onPause() {
         if (adView != null) {
             binding.adView.removeView(adView);
-            adView.destroy();
+            // Destroys the banner, as the other screens do with theirs.
+            adView.a();
         }
         super.onPause();
     }

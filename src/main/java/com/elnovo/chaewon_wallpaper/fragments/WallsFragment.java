@@ -100,9 +100,9 @@ public class WallsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // The banner made with the view goes with it.
+        // The banner made with the view is destroyed with it.
         if (adView != null) {
-            adView.destroy();
+            adView.a();
         }
         super.onDestroyView();
     }
