@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads an app open ad and shows it when the app comes back to the foreground. Without a loaded
@@ -13,7 +17,7 @@ import androidx.fragment.app.s_2;
 public final class AppOpenAdManager {
     public final String adUnitId;
     public final OnShowAdCompleteListener listener;
-    public s3.AppOpenAd appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
 
@@ -32,15 +36,15 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        s3.AppOpenAd.load(context, adUnitId, new s3.e_2(new s3.e_2.a_2()), new c4.b_2() {
+        AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void m(Object ad) {
-                appOpenAd = (s3.AppOpenAd) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 isLoadingAd = false;
             }
 
             @Override
-            public void h(s3.j_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 isLoadingAd = false;
                 Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error);
             }
@@ -58,14 +62,14 @@ public final class AppOpenAdManager {
             }
             return;
         }
-        appOpenAd.setFullScreenContentCallback(new s_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void g() {
+            public void onAdDismissedFullScreenContent() {
                 adDone(activity);
             }
 
             @Override
-            public void k(s3.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 adDone(activity);
             }
         });

@@ -1,6 +1,6 @@
 package utils;
 
-import com.google.android.gms.internal.ads.e30;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Native ads loaded at start, shared by every wallpaper list that mixes ads into its rows.
  */
 public final class NativeAdStore {
-    public static final ArrayList<e30> nativeAds = new ArrayList<>();
+    public static final ArrayList<NativeAd> nativeAds = new ArrayList<>();
 }

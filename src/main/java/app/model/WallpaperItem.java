@@ -1,6 +1,6 @@
 package app.model;
 
-import app.nativead.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.Serializable;
 
@@ -19,12 +19,12 @@ public class WallpaperItem implements Serializable {
     public boolean premium;
     public int position;
     // An ad is bound in the feed only, so it is never serialized.
-    public transient NativeAdData nativeAd;
+    public transient NativeAd nativeAd;
 
     public WallpaperItem() {
     }
 
-    public WallpaperItem(NativeAdData nativeAd) {
+    public WallpaperItem(NativeAd nativeAd) {
         this.id = -2;
         this.nativeAd = nativeAd;
     }

@@ -79,8 +79,8 @@ public final class FilterApplyTask extends ClickAction {
         // The interstitial is shown after the result is set, so the result is already in place
         // when the ad closes.
         if (filterActivity.interstitialAd != null) {
-            filterActivity.interstitialAd.c(new FilterInterstitialCallback(filterActivity));
-            filterActivity.interstitialAd.e(filterActivity);
+            filterActivity.interstitialAd.setFullScreenContentCallback(new FilterInterstitialCallback(filterActivity));
+            filterActivity.interstitialAd.show(filterActivity);
         }
     }
 

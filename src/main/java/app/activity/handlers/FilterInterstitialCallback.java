@@ -1,18 +1,20 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Clears the filter screen's interstitial once it has been used, so the same ad is never shown
  * twice.
  */
-public final class FilterInterstitialCallback extends androidx.fragment.app.s_2 {
+public final class FilterInterstitialCallback extends FullScreenContentCallback {
     public final FilterActivity activity;
 
     /**
      * After dismissal the next interstitial is requested straight away.
      */
-    @Override public final void g() {
+    @Override public final void onAdDismissedFullScreenContent() {
         FilterActivity filterActivity=this.activity;
         filterActivity.interstitialAd=null;
         filterActivity.loadInterstitialAd();
@@ -20,10 +22,10 @@ public final class FilterInterstitialCallback extends androidx.fragment.app.s_2 
     /**
      * After a failure to show, nothing is reloaded.
      */
-    @Override public final void k(s3.a_2 adError) {
+    @Override public final void onAdFailedToShowFullScreenContent(AdError adError) {
         FilterActivity filterActivity=this.activity;
         filterActivity.interstitialAd=null;
     }
-    @Override public final void n() {}
+    @Override public final void onAdShowedFullScreenContent() {}
     public FilterInterstitialCallback(FilterActivity activity) { this.activity=activity; }
 }

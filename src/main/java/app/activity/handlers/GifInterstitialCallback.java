@@ -1,23 +1,25 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Interstitial callback for the GIF screen; both dismissal and show failure clear the ad and call
  * emptyAction.
  */
-public final class GifInterstitialCallback extends androidx.fragment.app.s_2 {
+public final class GifInterstitialCallback extends FullScreenContentCallback {
     public final GifWallpaperActivity activity;
     public final boolean rewardFlag;
 
-    @Override public final void g() {
+    @Override public final void onAdDismissedFullScreenContent() {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
         gifWallpaperActivity.interstitialAd=null;
         gifWallpaperActivity.emptyAction();
         // A new interstitial is loaded only after a normal dismissal.
         gifWallpaperActivity.loadInterstitialAd();
     }
-    @Override public final void k(s3.a_2 adError) {
+    @Override public final void onAdFailedToShowFullScreenContent(AdError adError) {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
         gifWallpaperActivity.interstitialAd=null;
         gifWallpaperActivity.emptyAction();
@@ -25,7 +27,7 @@ public final class GifInterstitialCallback extends androidx.fragment.app.s_2 {
     /**
      * rewardFlag is always true from the only constructor, so this always sets isAdDisabled.
      */
-    @Override public final void n() {
+    @Override public final void onAdShowedFullScreenContent() {
         boolean z=rewardFlag;
         GifWallpaperActivity gifWallpaperActivity=this.activity;
         if (z)

@@ -1,14 +1,16 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Runs after the rewarded ad grants its reward.
  */
-public final class GifWallpaperAdCallback implements s3.m {
+public final class GifWallpaperAdCallback implements OnUserEarnedRewardListener {
     public final GifWallpaperActivity activity;
     public final boolean showRewarded;
-    @Override public final void b() {
+    @Override public final void onUserEarnedReward(RewardItem rewardItem) {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
         // Sets the flag that lets the premium check pass, then performs the action the user asked
         // for.

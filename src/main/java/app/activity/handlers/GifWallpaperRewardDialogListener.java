@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.elnovo.chaewon_wallpaper.R;
 import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * When the dialog button is pressed, shows the progress bar and starts loading a rewarded ad for
@@ -20,13 +22,12 @@ public final class GifWallpaperRewardDialogListener implements DialogInterface.O
     @Override public final void onClick(DialogInterface dialog, int which) {
         GifWallpaperActivity gifWallpaperActivity=activity;
         gifWallpaperActivity.binding.fullProgressbar.setVisibility(View.VISIBLE);
-        s3.e_2.a_2 adRequestBuilder=new s3.e_2.a_2();
-        s3.e_2 adRequest=new s3.e_2(adRequestBuilder);
+        AdRequest adRequest=new AdRequest.Builder().build();
         String rewarded_ad=gifWallpaperActivity.getString(R.string.rewarded_ad_id);
         GifRewardedAdLoadCallback gifRewardedAdLoadCallback=new GifRewardedAdLoadCallback(gifWallpaperActivity, showRewardAd);
         // The progress bar is hidden again by the load callback, whether the load succeeds or
         // fails.
-        j4.a_2.b(gifWallpaperActivity, rewarded_ad, adRequest, gifRewardedAdLoadCallback);
+        RewardedAd.load(gifWallpaperActivity, rewarded_ad, adRequest, gifRewardedAdLoadCallback);
     }
     public GifWallpaperRewardDialogListener(GifWallpaperActivity activity, boolean showRewardAd) { this.activity=activity; this.showRewardAd=showRewardAd; }
 }

@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class IconAdLoadCallback extends c4.b_2 {
+public final class IconAdLoadCallback extends RewardedAdLoadCallback {
     public final IconActivity activity;
     public final boolean unlockFlag;
 
@@ -16,18 +19,17 @@ public final class IconAdLoadCallback extends c4.b_2 {
     }
 
     @Override
-    public final void h(s3.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         activity.binding.loadingView.setVisibility(View.GONE);
         Toast.makeText(activity, "Failed to load Ad.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void m(Object ad) {
-        j4.a_2 rewardedAd = (j4.a_2) ad;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         activity.binding.loadingView.setVisibility(View.GONE);
         if (rewardedAd != null) {
             // The flag passed here picks which action the earned reward unlocks.
-            rewardedAd.c(activity, new IconRewardListener(activity, unlockFlag));
+            rewardedAd.show(activity, new IconRewardListener(activity, unlockFlag));
         } else {
             Log.d("IconActivity", "The rewarded ad wasn't ready yet.");
         }

@@ -1,8 +1,10 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class IconInterstitialCallback extends androidx.fragment.app.s_2 {
+public final class IconInterstitialCallback extends FullScreenContentCallback {
     public final IconActivity activity;
     public final boolean unlockFlag;
 
@@ -13,14 +15,14 @@ public final class IconInterstitialCallback extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
         activity.continueAfterAd();
     }
 
     @Override
-    public final void k(s3.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
         // The ad did not show, so the save's result is shown now.
@@ -28,7 +30,7 @@ public final class IconInterstitialCallback extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         if (unlockFlag) {
             activity.adShownForDownload = true;
         } else {

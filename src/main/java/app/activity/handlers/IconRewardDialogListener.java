@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.elnovo.chaewon_wallpaper.R;
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Loads a rewarded ad for the icon screen; rewardFlag is always true from this constructor.
@@ -15,11 +17,10 @@ public final class IconRewardDialogListener implements DialogInterface.OnClickLi
     @Override public final void onClick(DialogInterface dialog, int which) {
         IconActivity iconActivity=this.activity;
         iconActivity.binding.loadingView.setVisibility(View.VISIBLE);
-        s3.e_2.a_2 adRequestBuilder=new s3.e_2.a_2();
-        s3.e_2 adRequest=new s3.e_2(adRequestBuilder);
+        AdRequest adRequest=new AdRequest.Builder().build();
         String rewarded_ad=iconActivity.getString(R.string.rewarded_ad_id);
         IconAdLoadCallback iconAdLoadCallback=new IconAdLoadCallback(iconActivity, rewardFlag);
-        j4.a_2.b(iconActivity, rewarded_ad, adRequest, iconAdLoadCallback);
+        RewardedAd.load(iconActivity, rewarded_ad, adRequest, iconAdLoadCallback);
     }
     public IconRewardDialogListener(IconActivity activity) { this.activity=activity; this.rewardFlag=true; }
 }

@@ -1,8 +1,10 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class IconRewardListener implements s3.m {
+public final class IconRewardListener implements OnUserEarnedRewardListener {
     public final IconActivity activity;
     public final boolean unlockFlag;
 
@@ -12,7 +14,7 @@ public final class IconRewardListener implements s3.m {
     }
 
     @Override
-    public final void b() {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         if (unlockFlag) {
             activity.rewardedForDownload = true;
             activity.downloadIcon();

@@ -1,6 +1,7 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Runs after an icon save. On success without a reward it shows an interstitial first if one is
@@ -15,10 +16,10 @@ public final class IconSaveRunnable implements Runnable {
         IconActivity iconActivity=this.activity;
         if (b) {
             if (!iconActivity.isRewarded) {
-                c4.a_2 interstitialAd=iconActivity.interstitialAd;
+                InterstitialAd interstitialAd=iconActivity.interstitialAd;
                 if (interstitialAd!=null) {
-                    interstitialAd.c(new IconInterstitialCallback(iconActivity));
-                    iconActivity.interstitialAd.e(iconActivity);
+                    interstitialAd.setFullScreenContentCallback(new IconInterstitialCallback(iconActivity));
+                    iconActivity.interstitialAd.show(iconActivity);
                 } else
                     iconActivity.showResult();
                 // Returning here prevents a second showResult call.

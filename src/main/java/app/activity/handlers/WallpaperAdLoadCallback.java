@@ -5,8 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public final class WallpaperAdLoadCallback extends c4.b_2 {
+public final class WallpaperAdLoadCallback extends RewardedAdLoadCallback {
     public final WallpaperActivity activity;
     public final boolean unlockFlag;
 
@@ -16,19 +19,18 @@ public final class WallpaperAdLoadCallback extends c4.b_2 {
     }
 
     @Override
-    public final void h(s3.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         activity.binding.loadingView.setVisibility(View.GONE);
         Toast.makeText(activity, "Failed to load Ad.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void m(Object ad) {
-        j4.a_2 rewardedAd = (j4.a_2) ad;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         activity.binding.loadingView.setVisibility(View.GONE);
         if (rewardedAd != null) {
             // The reward listener carries the same unlockFlag, so the reward unlocks the action
             // that asked for the ad.
-            rewardedAd.c(activity, new WallpaperRewardListener(activity, unlockFlag));
+            rewardedAd.show(activity, new WallpaperRewardListener(activity, unlockFlag));
         } else {
             Log.d("WallpaperActivity", "The rewarded ad wasn't ready yet.");
         }

@@ -1,34 +1,36 @@
 package app.activity.handlers;
 
 import android.util.Log;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only load failure and load success are logged; the other ad events are deliberately no-ops.
  */
-public final class WallpaperBannerListener extends s3.c_2 {
+public final class WallpaperBannerListener extends AdListener {
     @Override
-    public final void b() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void c(s3.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.e("WallpaperActivity", "Banner Ad: onAdFailedToLoad()." + error);
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
         Log.d("WallpaperActivity", "Banner Ad : onAdLoaded(). 광고 로딩이 끝났을 때 실행됩니다.");
     }
 
     @Override
-    public final void f() {
+    public final void onAdOpened() {
     }
 
     @Override
-    public final void v() {
+    public final void onAdClicked() {
     }
 }

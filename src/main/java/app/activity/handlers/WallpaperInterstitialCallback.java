@@ -1,8 +1,10 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class WallpaperInterstitialCallback extends androidx.fragment.app.s_2 {
+public final class WallpaperInterstitialCallback extends FullScreenContentCallback {
     public final WallpaperActivity activity;
     public final boolean unlockFlag;
 
@@ -12,23 +14,23 @@ public final class WallpaperInterstitialCallback extends androidx.fragment.app.s
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
         activity.continueAfterAd();
     }
 
     @Override
-    public final void k(s3.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
         // The ad did not show, so the save's or the apply's result is shown now, as on dismiss.
-        n();
+        onAdShowedFullScreenContent();
         activity.continueAfterAd();
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         if (unlockFlag) {
             activity.adShownForDownload = true;
         } else {

@@ -1,6 +1,7 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Runs after a wallpaper save. On success without a reward it shows an interstitial first if one
@@ -14,10 +15,10 @@ public final class WallpaperSaveResultRunnable implements Runnable {
         WallpaperActivity wallpaperActivity=this.activity;
         if (b) {
             if (!wallpaperActivity.isRewarded) {
-                c4.a_2 interstitialAd=wallpaperActivity.interstitialAd;
+                InterstitialAd interstitialAd=wallpaperActivity.interstitialAd;
                 if (interstitialAd!=null) {
-                    interstitialAd.c(new WallpaperInterstitialCallback(wallpaperActivity, true));
-                    wallpaperActivity.interstitialAd.e(wallpaperActivity);
+                    interstitialAd.setFullScreenContentCallback(new WallpaperInterstitialCallback(wallpaperActivity, true));
+                    wallpaperActivity.interstitialAd.show(wallpaperActivity);
                 } else
                     wallpaperActivity.showResult();
                 // Returning here prevents a second showResult call.

@@ -68,8 +68,8 @@ public final class WallpaperTask extends BaseWallpaperTask {
             if(activity.adsRemoved || activity.interstitialAd == null) {
                activity.onApplyFinished();
             } else {
-               activity.interstitialAd.c(new WallpaperInterstitialCallback(activity, false));
-               activity.interstitialAd.e(activity);
+               activity.interstitialAd.setFullScreenContentCallback(new WallpaperInterstitialCallback(activity, false));
+               activity.interstitialAd.show(activity);
             }
          } else {
 			activity.resultMessage="Failed to apply wallpaper";

@@ -23,13 +23,13 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnovo.chaewon_wallpaper.R;
 
 import app.common.ContextHelper;
 import app.favorites.FavoritesManager;
 import app.model.WallpaperItem;
-import app.nativead.NativeAdData;
 import app.wallpaper.core.ClickAction;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
         }
         WallpaperItem wallpaperItem2 = this.items.get(position);
         ((StaggeredGridLayoutManager.LayoutParams) wallsViewHolder.itemView.getLayoutParams()).setFullSpan(true);
-        NativeAdData nativeAd = wallpaperItem2.nativeAd;
+        NativeAd nativeAd = wallpaperItem2.nativeAd;
         if (nativeAd != null) {
             NativeAdView nativeAdView = wallsViewHolder.nativeAd;
             nativeAdView.setVisibility(0);
@@ -254,7 +254,7 @@ public final class WallsAdapter extends RecyclerView.Adapter {
                     nativeAdView.getIconView().setVisibility(8);
                 } else {
                     nativeAdView.getIconView().setVisibility(0);
-                    ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().drawable);
+                    ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 }
             }
             if (nativeAdView.getPriceView() != null) {

@@ -10,13 +10,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.favorites.FavoritesManager;
 
-import io.realm.v_2;
+import io.realm.Realm;
 
 import callbacks.AdsInitListener;
 
 import g7.ApiClient;
 
-import z3.s2_2;
+import com.google.android.gms.ads.MobileAds;
 
 import helpers.AppOpenAdManager;
 
@@ -42,14 +42,12 @@ public class Application extends android.app.Application implements android.app.
         // Start two clicks short of the limit so an interstitial comes up early
         clickCount = interstitialClickLimit - 2;
 
-        synchronized (v_2.class) {
-            v_2.w(this);
-        }
+        Realm.init(this);
         FavoritesManager.init(this);
         ApiClient.init(this);
 
         AdsInitListener configuration = new AdsInitListener();
-        s2_2.b().c(this, configuration);
+        MobileAds.initialize(this, configuration);
 
         // Registers this as an observer so onStart below gets called.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -24,7 +24,10 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
 import com.elnovo.chaewon_wallpaper.activities.MainActivity;
-import com.google.android.gms.internal.ads.e30;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +44,6 @@ import app.activity.handlers.MainActivityResultListener;
 import app.adid.AdIdServiceProxy;
 import app.dialog.DialogOutsideTouchListener;
 import app.model.WallpaperItem;
-import app.nativead.NativeAdData;
 import app.theme.ElevationOverlayProvider;
 import app.wallpaper.ui.WallsAdapter;
 
@@ -55,14 +57,13 @@ public class AdsTest extends Host {
 
     @Test
     public void theMainScreenStartsTheAdsOnceAfterConsentAndNoBannerLoads() {
-        z3.s2_2 mobileAds = z3.s2_2.b();
-        int before = mobileAds.initCount;
+        int before = MobileAds.initCount;
         MainActivity main = FeedTest.startMain();
         assertTrue(main.mobileAdsInitialized.get());
-        assertEquals(before + 1, mobileAds.initCount);
+        assertEquals(before + 1, MobileAds.initCount);
         // The consent SDK may report again; the ads still start only once.
-        new MainActivityResultListener(main).a(null);
-        assertEquals(before + 1, mobileAds.initCount);
+        new MainActivityResultListener(main).onConsentFormDismissed(null);
+        assertEquals(before + 1, MobileAds.initCount);
         for (String tag : new String[]{"ContentValues", "WallsFragment", "CategoryFragment"}) {
             assertTrue(tag, ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.startsWith("Banner Ad: onAdFailedToLoad()")));
         }
@@ -75,7 +76,7 @@ public class AdsTest extends Host {
         Application app = (Application) RuntimeEnvironment.getApplication();
         MainActivity main = FeedTest.launchMain();
         List<Activity> shownOver = new ArrayList<>();
-        app.appOpenAdManager.appOpenAd = new s3.AppOpenAd() {
+        app.appOpenAdManager.appOpenAd = new AppOpenAd() {
             @Override
             public void show(Activity activity) {
                 shownOver.add(activity);
@@ -97,7 +98,7 @@ public class AdsTest extends Host {
 
     @Test
     public void aNativeAdInTheStoreIsAFeedRowThatHidesTheFieldsItLacks() {
-        NativeAdStore.nativeAds.add(new e30("Ad headline", null, "Install", null, null, null, null, "Advertiser"));
+        NativeAdStore.nativeAds.add(new NativeAd("Ad headline", null, "Install", null, null, null, null, "Advertiser"));
         MainActivity main = FeedTest.startMain();
         assertEquals(-2, main.wallsFragment.wallpapers.get(0).id);
         WallsAdapter.WallsViewHolder row = (WallsAdapter.WallsViewHolder) main.wallsFragment.binding.recycler.findViewHolderForAdapterPosition(0);
@@ -110,8 +111,8 @@ public class AdsTest extends Host {
             assertEquals(View.GONE, lacking.getVisibility());
         }
         // The row bound again to an ad with every field, as when recycled, shows them all.
-        main.wallsFragment.wallpapers.set(0, new WallpaperItem(new e30("Full", "Body", "Open",
-                new NativeAdData.Image(new ColorDrawable(Color.RED)), "Free", 4.5, "Store", "Advertiser")));
+        main.wallsFragment.wallpapers.set(0, new WallpaperItem(new NativeAd("Full", "Body", "Open",
+                new NativeAd.Image(new ColorDrawable(Color.RED)), "Free", 4.5, "Store", "Advertiser")));
         main.wallsFragment.adapter.bindViewHolder(row, 0);
         for (View field : new View[]{row.nativeAd.getBodyView(), row.nativeAd.getIconView(), row.nativeAd.getPriceView(),
                 row.nativeAd.getStarRatingView(), row.nativeAd.getStoreView()}) {
@@ -126,7 +127,7 @@ public class AdsTest extends Host {
         assertEquals(app.interstitialClickLimit - 2, app.clickCount);
         for (int close = 1; close <= 2; close++) {
             GifWallpaperActivity screen = GifTest.open("sparkle.gif", false);
-            screen.interstitialAd = new c4.a_2();
+            screen.interstitialAd = new InterstitialAd();
             Host.clickNavigation(screen.binding.fullViewToolbar);
             // The second close reaches the limit: the ad shows first and the screen closes after it.
             assertEquals(close == 1, screen.isFinishing());

@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import com.google.android.gms.internal.ads.e30;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -192,8 +192,8 @@ public class FeedTest extends Host {
 
     @Test
     public void anAdRowGoesBeforeTheFirstAndEverySixteenthWallpaper() {
-        e30 first = new e30("A", null, null, null, null, null, null, null);
-        e30 second = new e30("B", null, null, null, null, null, null, null);
+        NativeAd first = new NativeAd("A", null, null, null, null, null, null, null);
+        NativeAd second = new NativeAd("B", null, null, null, null, null, null, null);
         NativeAdStore.nativeAds.add(first);
         NativeAdStore.nativeAds.add(second);
         ArrayList<WallpaperItem> walls = new ArrayList<>();

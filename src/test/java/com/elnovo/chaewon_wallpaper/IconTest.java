@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.handlers.IconAdLoadCallback;
 import app.favorites.FavoritesManager;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,7 +104,7 @@ public class IconTest extends Host {
         assertEquals(0, WallpaperTest.savedImages());
         assertFalse(screen.rewardedForDownload);
         // A rewarded ad handed in by the test itself is watched, and the download goes on.
-        new IconAdLoadCallback(screen, true).m(new j4.a_2());
+        new IconAdLoadCallback(screen, true).onAdLoaded(new RewardedAd());
         Host.waitFor(() -> "Image saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, WallpaperTest.savedImages());
     }

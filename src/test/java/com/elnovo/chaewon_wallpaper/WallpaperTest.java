@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.handlers.WallpaperAdLoadCallback;
 import app.favorites.FavoritesManager;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,7 +139,7 @@ public class WallpaperTest extends Host {
         assertEquals(0, savedImages());
         assertFalse(screen.rewardedForApply);
         // A rewarded ad handed in by the test itself is watched, and the apply goes on.
-        new WallpaperAdLoadCallback(screen, false).m(new j4.a_2());
+        new WallpaperAdLoadCallback(screen, false).onAdLoaded(new RewardedAd());
         assertTrue(screen.rewardedForApply);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.optionHome).performClick();
         Host.waitFor(() -> screen.binding.loadingView.getVisibility() == View.GONE);

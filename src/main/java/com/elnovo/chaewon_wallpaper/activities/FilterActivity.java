@@ -72,7 +72,11 @@ import q7.x0;
 import q7.y0_2;
 import q7.z0_2;
 
-import s3.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 
 public class FilterActivity extends Activity implements View.OnClickListener {
@@ -99,8 +103,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
     public jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
     public t_2 currentFilter;
     public ItemImageBinding itemBinding;
-    public g_2 bannerAdView;
-    public c4.a_2 interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
     public WallpaperItem imageItem;
     public Bitmap previewBitmap;
     public Bitmap filteredBitmap;
@@ -156,11 +160,10 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             return;
         }
         String adId = getString(R.string.interstitial_id);
-        c4.a_2.b(this, adId, new s3.e_2(new s3.e_2.a_2())
-                , new c4.b_2() {
+        InterstitialAd.load(this, adId, new AdRequest.Builder().build()
+                , new InterstitialAdLoadCallback() {
                     @Override
-                    public final void m(Object obj) {
-                        c4.a_2 interstitialAd = (c4.a_2) obj;
+                    public final void onAdLoaded(InterstitialAd interstitialAd) {
                         FilterActivity.this.interstitialAd = interstitialAd;
 
                     }
@@ -220,14 +223,12 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                             // exists. Otherwise bannerAdView stays null, which
                                             // onDestroy checks for.
                                             if (getApplicationContext() != null) {
-                                                g_2 adView2 = new g_2(getApplicationContext());
+                                                AdView adView2 = new AdView(getApplicationContext());
                                                 bannerAdView = adView2;
                                                 adView2.setAdUnitId(getString(R.string.bottom_banner_id));
                                                 binding.adView.addView(bannerAdView);
-                                                // A width of -1 with a height of 50 asks for a
-                                                // full-width banner 50 units tall.
-                                                adView2.setAdSize(new s3.f_2(-1, 50));
-                                                adView2.b(new s3.e_2(new s3.e_2.a_2()));
+                                                adView2.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
+                                                adView2.loadAd(new AdRequest.Builder().build());
                                                 FilterBannerAdListener listener = new FilterBannerAdListener();
                                                 adView2.setAdListener(listener);
                                             }
@@ -745,7 +746,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
     @Override
     public final void onPause() {
         // The banner is paused before the activity itself pauses.
-        bannerAdView.c();
+        bannerAdView.pause();
         super.onPause();
     }
 
@@ -753,7 +754,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
     public final void onResume() {
         super.onResume();
         // The banner resumes only after the activity has resumed.
-        bannerAdView.d();
+        bannerAdView.resume();
     }
 
     @Override
@@ -761,7 +762,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
         super.onDestroy();
         // The banner is not created when onCreate finishes early
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
     }
 

@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.s_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
@@ -57,9 +56,13 @@ import listeners.ActionClickListener;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import s3.e_2;
-import s3.f_2;
-import s3.g_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.activity.handlers.GifBannerAdListener;
 import app.activity.handlers.GifInterstitialCallback;
@@ -78,11 +81,11 @@ public class GifWallpaperActivity extends AppCompatActivity {
 
     public boolean isInterstitialShown = false;
     public boolean isAdDisabled = false;
-    public c4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public GifWallpaperBinding binding;
     public WallpaperItem wallpaperItem;
     public boolean isLoading = false;
-    public g_2 bannerAd;
+    public AdView bannerAd;
 
     public static final int NO_VALUE = 0;
 
@@ -169,18 +172,16 @@ public class GifWallpaperActivity extends AppCompatActivity {
 
         if (getApplicationContext() != null) {
             Context context = getApplicationContext();
-            bannerAd = new g_2(context);
+            bannerAd = new AdView(context);
             bannerAd.setAdUnitId(getString(R.string.bottom_banner_id));
             binding.adView.addView(bannerAd);
 
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 adRequest = new e_2(builder);
-            // A width of -1 with a height of 50 asks for a full-width banner.
-            f_2 adSize = new f_2(-1, 50);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            AdSize adSize = new AdSize(AdSize.FULL_WIDTH, 50);
 
             bannerAd.setAdSize(adSize);
 
-            bannerAd.b(adRequest);
+            bannerAd.loadAd(adRequest);
 
             bannerAd.setAdListener(new GifBannerAdListener());
         }
@@ -246,7 +247,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
 
         super.onDestroy();
@@ -258,14 +259,14 @@ public class GifWallpaperActivity extends AppCompatActivity {
      */
     @Override
     public void onPause() {
-        bannerAd.c();
+        bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerAd.d();
+        bannerAd.resume();
     }
 
     /**
@@ -373,8 +374,8 @@ public class GifWallpaperActivity extends AppCompatActivity {
                 // This always runs after a successful download, no matter the click count. It does
                 // not set isInterstitialShown.
                 if (interstitialAd != null) {
-                    interstitialAd.c(new GifInterstitialCallback(GifWallpaperActivity.this));
-                    interstitialAd.e(GifWallpaperActivity.this);
+                    interstitialAd.setFullScreenContentCallback(new GifInterstitialCallback(GifWallpaperActivity.this));
+                    interstitialAd.show(GifWallpaperActivity.this);
                 }
 
                 return false;
@@ -391,13 +392,12 @@ public class GifWallpaperActivity extends AppCompatActivity {
 
         String interstitialId = getString(R.string.interstitial_id);
 
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        c4.a_2.b(
-                this, interstitialId, new e_2(requestBuilder), new c4.b_2() {
+        InterstitialAd.load(
+                this, interstitialId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void m(Object loadedInterstitialAd) {
-                        interstitialAd = (c4.a_2) loadedInterstitialAd;
+                    public void onAdLoaded(InterstitialAd loadedInterstitialAd) {
+                        interstitialAd = loadedInterstitialAd;
                     }
                 });
     }
@@ -438,9 +438,9 @@ public class GifWallpaperActivity extends AppCompatActivity {
         Application app = (Application) getApplication();
 
         if (interstitialAd != null && !isInterstitialShown && !isAdDisabled && app.canShowInterstitial()) {
-            interstitialAd.c(new s_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void n() {
+                public void onAdShowedFullScreenContent() {
                     Log.d("MyApplication", "interstitialShown: called");
                     // Resets the shared counter once an ad is actually shown, so the next one
                     // needs the full click limit.
@@ -448,18 +448,18 @@ public class GifWallpaperActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void g() {
+                public void onAdDismissedFullScreenContent() {
                     interstitialAd = null;
                     GifWallpaperActivity.this.finish();
                 }
 
                 @Override
-                public void k(s3.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     interstitialAd = null;
                     GifWallpaperActivity.this.finish();
                 }
             });
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             super.finish();
         }

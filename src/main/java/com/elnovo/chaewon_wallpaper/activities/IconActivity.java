@@ -12,6 +12,7 @@ import app.activity.handlers.IconPreviewLauncher;
 import app.activity.handlers.IconSaveRunnable;
 import app.activity.handlers.IconStoragePermissionTask;
 import app.activity.handlers.IconToastRunnable;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * One icon ("pojo"): favourite, filter, preview on a home screen and download into Pictures.
@@ -37,7 +38,7 @@ public class IconActivity extends WallpaperActivity {
     }
 
     @Override
-    protected s3.c_2 bannerListener() {
+    protected AdListener bannerListener() {
         return new IconBannerListener();
     }
 

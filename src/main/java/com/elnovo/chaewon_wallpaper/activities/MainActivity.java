@@ -3,7 +3,6 @@ package com.elnovo.chaewon_wallpaper.activities;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,7 +12,6 @@ import com.elnovo.chaewon_wallpaper.R;
 import com.elnovo.chaewon_wallpaper.fragments.CategoryFragment;
 import com.elnovo.chaewon_wallpaper.fragments.SettingsFragment;
 import com.elnovo.chaewon_wallpaper.fragments.WallsFragment;
-import com.google.android.gms.internal.ads.e30;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,14 +20,15 @@ import app.activity.handlers.MainActivityCallback;
 import app.activity.handlers.MainActivityWallsCallback;
 import app.activity.handlers.MainBannerAdListener;
 
-import r6.ConsentInformation;
-import r6.ConsentRequestParameters;
-import r6.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
-import s3.AdLoader;
-import s3.AdRequest;
-import s3.AdSize;
-import s3.AdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Main screen: asks for consent, then hosts the feed, categories, favourites and settings tabs
@@ -39,7 +38,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static final int NO_VALUE = 0;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
     public ConsentInformation consentInformation;
-    public e30 nativeAd;
+    public NativeAd nativeAd;
     public AdView adView;
     public WallsFragment wallsFragment;
     public CategoryFragment categoryFragment;
@@ -58,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
                 new MainActivityCallback(this),
-                error -> Log.w("MainActivity", String.format("%s: %s", error.a, error.b)));
+                error -> Log.w("MainActivity", String.format("%s: %s", error.getErrorCode(), error.getMessage())));
 
         new AdLoader.Builder(this, getString(R.string.native_ad_id))
                 .forNativeAd(new MainActivityAdLoadedListener(this))
@@ -68,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.bottom_banner_id));
         ((FrameLayout) findViewById(R.id.adView)).addView(adView);
-        adView.setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+        adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new MainBannerAdListener());
 
@@ -129,20 +128,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
         wallsFragment.refresh();
         favoritesFragment.refresh();
     }
 
     @Override
     protected void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 }

@@ -11,8 +11,8 @@ import com.elnovo.chaewon_wallpaper.R;
 
 import app.activity.handlers.SplashNativeAdListener;
 
-import s3.AdLoader;
-import s3.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Launcher screen: asks for the native ads the feed mixes in, then opens the main screen.

@@ -38,9 +38,12 @@ import databinding.ActivityWallpaperBinding;
 
 import java.util.function.Function;
 
-import s3.e_2;
-import s3.f_2;
-import s3.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * One wallpaper ("pojo"): favourite, filter, download into Pictures, and apply to the home
@@ -52,8 +55,8 @@ public class WallpaperActivity extends AppCompatActivity {
     public WallpaperItem pojo;
     // What download and apply use: the loaded image, or the filtered one once it is back.
     public Bitmap bitmap;
-    public g_2 bannerAd;
-    public c4.a_2 interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
     public boolean adShownForDownload;
     public boolean adShownForApply;
     public boolean rewardedForApply;
@@ -72,11 +75,11 @@ public class WallpaperActivity extends AppCompatActivity {
         binding.favoriteButton.setImageResource(FavoritesManager.getInstance().isFavorite(pojo) ? R.drawable.ic_menu_04_sel : R.drawable.ic_menu_04);
         bindButtons();
 
-        bannerAd = new g_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.bottom_banner_id));
         binding.adView.addView(bannerAd);
-        bannerAd.setAdSize(new f_2(-1, 50));
-        bannerAd.b(new e_2(new e_2.a_2()));
+        bannerAd.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
+        bannerAd.loadAd(new AdRequest.Builder().build());
         bannerAd.setAdListener(bannerListener());
 
         loadInterstitialAd();
@@ -112,7 +115,7 @@ public class WallpaperActivity extends AppCompatActivity {
         binding.applyButton.setOnClickListener(new WallpaperPremiumCheck(this));
     }
 
-    protected s3.c_2 bannerListener() {
+    protected AdListener bannerListener() {
         return new WallpaperBannerListener();
     }
 
@@ -147,10 +150,10 @@ public class WallpaperActivity extends AppCompatActivity {
         if (pojo.premium) {
             return;
         }
-        c4.a_2.b(this, getString(R.string.interstitial_id), new e_2(new e_2.a_2()), new c4.b_2() {
+        InterstitialAd.load(this, getString(R.string.interstitial_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void m(Object ad) {
-                interstitialAd = (c4.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
             }
         });
     }
@@ -221,19 +224,19 @@ public class WallpaperActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        bannerAd.c();
+        bannerAd.pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        bannerAd.d();
+        bannerAd.resume();
     }
 
     @Override
     protected void onDestroy() {
-        bannerAd.a();
+        bannerAd.destroy();
         super.onDestroy();
     }
 }

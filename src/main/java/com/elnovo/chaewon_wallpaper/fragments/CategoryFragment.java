@@ -31,9 +31,9 @@ import g7.ApiService;
 
 import java.util.ArrayList;
 
-import s3.AdRequest;
-import s3.AdSize;
-import s3.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows the server's category list in a two-column grid, with a bottom banner ad and a count of
@@ -67,7 +67,7 @@ public class CategoryFragment extends Fragment {
             adView.setAdUnitId(getString(R.string.bottom_banner_id));
             binding.adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+            adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
             adView.loadAd(adRequest);
             adView.setAdListener(new CategoryBannerListener());
         }

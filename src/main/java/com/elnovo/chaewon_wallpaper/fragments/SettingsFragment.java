@@ -25,9 +25,9 @@ import e7.SettingsBannerListener;
 import e7.ShareClickListener;
 import e7.SuggestionClickListener;
 
-import s3.AdRequest;
-import s3.AdSize;
-import s3.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.activity.handlers.SwitchClickListener;
 
@@ -62,7 +62,7 @@ public class SettingsFragment extends Fragment {
             adView.setAdUnitId(getString(R.string.bottom_banner_id));
             binding.adView.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+            adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
             adView.loadAd(adRequest);
             adView.setAdListener(new SettingsBannerListener());
         }
@@ -91,7 +91,7 @@ public class SettingsFragment extends Fragment {
         if (adView != null) {
             binding.adView.removeView(adView);
             // Destroys the banner, as the other screens do with theirs.
-            adView.a();
+            adView.destroy();
         }
         super.onPause();
     }

@@ -41,9 +41,9 @@ import java.util.Collections;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import s3.AdRequest;
-import s3.AdSize;
-import s3.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.activity.handlers.SplashNativeAdListener;
 
@@ -90,7 +90,7 @@ public class WallsFragment extends Fragment {
             adView.setAdUnitId(getString(R.string.bottom_banner_id));
             binding.adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+            adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
             adView.loadAd(adRequest);
             adView.setAdListener(new WallsBannerListener());
         }
@@ -102,7 +102,7 @@ public class WallsFragment extends Fragment {
     public void onDestroyView() {
         // The banner made with the view is destroyed with it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroyView();
     }
