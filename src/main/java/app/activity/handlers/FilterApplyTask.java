@@ -31,7 +31,7 @@ public final class FilterApplyTask extends ClickAction {
         try {
             // If reading the bitmap is interrupted, the earlier previewBitmap is kept and saved
             // instead.
-            filterActivity.previewBitmap = filterActivity.binding.gpuimageview.a();
+            filterActivity.previewBitmap = filterActivity.binding.gpuimageview.capture();
             Log.d("FilterActivity", "applyBitmap size: " + filterActivity.previewBitmap.getWidth() + "x" + filterActivity.previewBitmap.getHeight());
         } catch (InterruptedException e) {
             e.printStackTrace();

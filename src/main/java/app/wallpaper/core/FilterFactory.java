@@ -11,47 +11,75 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import q7.a0_2;
-import q7.a1_2;
-import q7.b0_2;
-import q7.b1_2;
-import q7.c0_2;
-import q7.c1;
-import q7.d0_2;
-import q7.e0_2;
-import q7.e1_2;
-import q7.f0_2;
-import q7.f1_2;
-import q7.g0;
-import q7.g1_2;
-import q7.h0_2;
-import q7.h1_2;
-import q7.i0_2;
-import q7.j0_2;
-import q7.k0_2;
-import q7.m;
-import q7.m0_2;
-import q7.n0_2;
-import q7.n_2;
-import q7.o;
-import q7.o0_2;
-import q7.p0_2;
-import q7.p_2;
-import q7.q0_2;
-import q7.q_2;
-import q7.r0_2;
-import q7.r_2;
-import q7.s0_2;
-import q7.s_2;
-import q7.t0_2;
-import q7.t_2;
-import q7.u0_2;
-import q7.v0_2;
-import q7.w0_2;
-import q7.x0;
-import q7.y0_2;
-import q7.y_2;
-import q7.z0_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSourceOverBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+
+import instafilter.IF1977Filter;
+import instafilter.IFAmaroFilter;
+import instafilter.IFBrannanFilter;
+import instafilter.IFEarlybirdFilter;
+import instafilter.IFHefeFilter;
+import instafilter.IFHudsonFilter;
+import instafilter.IFInkwellFilter;
+import instafilter.IFLomofiFilter;
+import instafilter.IFLordKelvinFilter;
+import instafilter.IFNashvilleFilter;
+import instafilter.IFRiseFilter;
+import instafilter.IFSierraFilter;
+import instafilter.IFSutroFilter;
+import instafilter.IFToasterFilter;
+import instafilter.IFValenciaFilter;
+import instafilter.IFWaldenFilter;
+import instafilter.IFXproIIFilter;
 
 /**
  * A new filter is built on every call and nothing is cached, so resources and bitmaps are loaded
@@ -62,92 +90,92 @@ public final class FilterFactory {
     * Every FilterType constant needs a case here, since one without a case throws
     * IllegalStateException. Blend cases can return null, see createBlendFilter.
     */
-   public static t_2 createFilter(FilterActivity activity, FilterFactory.FilterType type) {
+   public static GPUImageFilter createFilter(FilterActivity activity, FilterFactory.FilterType type) {
       switch (type) {
       case CONTRAST:
-         return new q7.k_2(2.0F);
+         return new GPUImageContrastFilter(2.0F);
       case GRAYSCALE:
-         return new c0_2();
+         return new GPUImageGrayscaleFilter();
       case SHARPEN: {
-         y0_2 sharpen = new y0_2();
-         sharpen.j = 2.0F;
-         sharpen.j(sharpen.i, 2.0F);
+         GPUImageSharpenFilter sharpen = new GPUImageSharpenFilter();
+         sharpen.sharpness = 2.0F;
+         sharpen.setFloat(sharpen.sharpnessLocation, 2.0F);
          return sharpen;
       }
       case SEPIA:
-         return new x0();
+         return new GPUImageSepiaToneFilter();
       case SOBEL_EDGE_DETECTION:
-         return new z0_2();
+         return new GPUImageSobelEdgeDetectionFilter();
       case THREE_X_THREE_CONVOLUTION: {
-         q7.a_2 convolution = new q7.a_2();
-         // The same array object is stored in n and handed to y_2 together with the location read
-         // from o.
-         float[] kernel = convolution.n = new float[]{-1.0F, 0.0F, 1.0F, -2.0F, 0.0F, 2.0F, -1.0F, 0.0F, 1.0F};
-         int location = convolution.o;
-         convolution.i(new y_2(convolution, location, kernel));
+         GPUImage3x3ConvolutionFilter convolution = new GPUImage3x3ConvolutionFilter();
+         // The same array object is stored as the kernel and handed to the uniform setter together
+         // with the kernel's uniform location.
+         float[] kernel = convolution.convolutionKernel = new float[]{-1.0F, 0.0F, 1.0F, -2.0F, 0.0F, 2.0F, -1.0F, 0.0F, 1.0F};
+         int location = convolution.uniformConvolutionMatrix;
+         convolution.runOnDraw(new GPUImageFilter.SetUniformMatrix3f(convolution, location, kernel));
          return convolution;
       }
       case FILTER_GROUP: {
-         LinkedList<t_2> group = new LinkedList<>();
-         group.add(new q7.k_2());
-         group.add(new n_2());
-         group.add(new c0_2());
-         return new a0_2(group);
+         LinkedList<GPUImageFilter> group = new LinkedList<>();
+         group.add(new GPUImageContrastFilter());
+         group.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+         group.add(new GPUImageGrayscaleFilter());
+         return new GPUImageFilterGroup(group);
       }
       case EMBOSS:
-         return new q_2();
+         return new GPUImageEmbossFilter();
       case POSTERIZE:
-         return new s0_2();
+         return new GPUImagePosterizeFilter();
       case GAMMA:
-         return new b0_2();
+         return new GPUImageGammaFilter();
       case BRIGHTNESS:
-         return new q7.e_2();
+         return new GPUImageBrightnessFilter();
       case INVERT:
-         return new q7.j_2();
+         return new GPUImageColorInvertFilter();
       case HUE:
-         return new g0();
+         return new GPUImageHueFilter();
       case PIXELATION:
-         return new r0_2();
+         return new GPUImagePixelationFilter();
       case SATURATION:
-         return new v0_2();
+         return new GPUImageSaturationFilter();
       case EXPOSURE:
-         return new s_2();
+         return new GPUImageExposureFilter();
       case HIGHLIGHT_SHADOW:
-         return new e0_2();
+         return new GPUImageHighlightShadowFilter();
       case MONOCHROME:
-         return new m0_2(new float[]{0.6F, 0.45F, 0.3F, 1.0F});
+         return new GPUImageMonochromeFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F});
       case OPACITY:
-         return new p0_2();
+         return new GPUImageOpacityFilter();
       case RGB:
-         return new t0_2();
+         return new GPUImageRGBFilter();
       case WHITE_BALANCE:
-         return new h1_2();
+         return new GPUImageWhiteBalanceFilter();
       case VIGNETTE: {
          PointF center = new PointF();
          center.x = 0.5F;
          center.y = 0.5F;
-         return new g1_2(center, new float[]{0.0F, 0.0F, 0.0F});
+         return new GPUImageVignetteFilter(center, new float[]{0.0F, 0.0F, 0.0F});
       }
       case TONE_CURVE: {
-         e1_2 toneCurve = new e1_2();
+         GPUImageToneCurveFilter toneCurve = new GPUImageToneCurveFilter();
          InputStream stream = activity.getResources().openRawResource(R.raw.tone_cuver_sample);
          try {
             // the leading value of the curve file is skipped
-            e1_2.l(stream);
+            GPUImageToneCurveFilter.readShort(stream);
             // A negative count makes the ArrayList constructor throw IllegalArgumentException,
             // which the IOException handler does not catch.
-            short curveCount = e1_2.l(stream);
+            short curveCount = GPUImageToneCurveFilter.readShort(stream);
             ArrayList<PointF[]> curves = new ArrayList<>(curveCount);
             for (int i = 0; i < curveCount; i++) {
                // A negative point count throws NegativeArraySizeException, which is also not
                // caught here.
-               short pointCount = e1_2.l(stream);
+               short pointCount = GPUImageToneCurveFilter.readShort(stream);
                PointF[] points = new PointF[pointCount];
                for (int j = 0; j < pointCount; j++) {
                   // Each point is stored with y first and then x, so swapping these reads would
                   // transpose the curve.
-                  short y = e1_2.l(stream);
-                  short x = e1_2.l(stream);
+                  short y = GPUImageToneCurveFilter.readShort(stream);
+                  short x = GPUImageToneCurveFilter.readShort(stream);
                   // values are stored as 0..255 and scaled to 0..1
                   points[j] = new PointF(x * 0.003921569F, y * 0.003921569F);
                }
@@ -156,115 +184,115 @@ public final class FilterFactory {
             stream.close();
             // The file must hold at least four curves, since fewer throws
             // IndexOutOfBoundsException. Any curves after the fourth are ignored.
-            toneCurve.k = curves.get(0);
-            toneCurve.l = curves.get(1);
-            toneCurve.m = curves.get(2);
-            toneCurve.n = curves.get(3);
+            toneCurve.rgbCompositeControlPoints = curves.get(0);
+            toneCurve.redControlPoints = curves.get(1);
+            toneCurve.greenControlPoints = curves.get(2);
+            toneCurve.blueControlPoints = curves.get(3);
          } catch (IOException e) {
             e.printStackTrace();
          }
          return toneCurve;
       }
       case BLEND_COLOR_BURN:
-         return createBlendFilter(activity, q7.h_2.class);
+         return createBlendFilter(activity, GPUImageColorBurnBlendFilter.class);
       case BLEND_COLOR_DODGE:
-         return createBlendFilter(activity, q7.i_2.class);
+         return createBlendFilter(activity, GPUImageColorDodgeBlendFilter.class);
       case BLEND_DARKEN:
-         return createBlendFilter(activity, q7.l_2.class);
+         return createBlendFilter(activity, GPUImageDarkenBlendFilter.class);
       case BLEND_DIFFERENCE:
-         return createBlendFilter(activity, m.class);
+         return createBlendFilter(activity, GPUImageDifferenceBlendFilter.class);
       case BLEND_DISSOLVE:
-         return createBlendFilter(activity, o.class);
+         return createBlendFilter(activity, GPUImageDissolveBlendFilter.class);
       case BLEND_EXCLUSION:
-         return createBlendFilter(activity, r_2.class);
+         return createBlendFilter(activity, GPUImageExclusionBlendFilter.class);
       case BLEND_SOURCE_OVER:
-         return createBlendFilter(activity, b1_2.class);
+         return createBlendFilter(activity, GPUImageSourceOverBlendFilter.class);
       case BLEND_HARD_LIGHT:
-         return createBlendFilter(activity, d0_2.class);
+         return createBlendFilter(activity, GPUImageHardLightBlendFilter.class);
       case BLEND_LIGHTEN:
-         return createBlendFilter(activity, h0_2.class);
+         return createBlendFilter(activity, GPUImageLightenBlendFilter.class);
       case BLEND_ADD:
-         return createBlendFilter(activity, q7.c_2.class);
+         return createBlendFilter(activity, GPUImageAddBlendFilter.class);
       case BLEND_DIVIDE:
-         return createBlendFilter(activity, p_2.class);
+         return createBlendFilter(activity, GPUImageDivideBlendFilter.class);
       case BLEND_MULTIPLY:
-         return createBlendFilter(activity, n0_2.class);
+         return createBlendFilter(activity, GPUImageMultiplyBlendFilter.class);
       case BLEND_OVERLAY:
-         return createBlendFilter(activity, q0_2.class);
+         return createBlendFilter(activity, GPUImageOverlayBlendFilter.class);
       case BLEND_SCREEN:
-         return createBlendFilter(activity, w0_2.class);
+         return createBlendFilter(activity, GPUImageScreenBlendFilter.class);
       case BLEND_ALPHA:
-         return createBlendFilter(activity, q7.d_2.class);
+         return createBlendFilter(activity, GPUImageAlphaBlendFilter.class);
       case BLEND_COLOR:
-         return createBlendFilter(activity, q7.g_2.class);
+         return createBlendFilter(activity, GPUImageColorBlendFilter.class);
       case BLEND_HUE:
-         return createBlendFilter(activity, f0_2.class);
+         return createBlendFilter(activity, GPUImageHueBlendFilter.class);
       case BLEND_SATURATION:
-         return createBlendFilter(activity, u0_2.class);
+         return createBlendFilter(activity, GPUImageSaturationBlendFilter.class);
       case BLEND_LUMINOSITY:
-         return createBlendFilter(activity, k0_2.class);
+         return createBlendFilter(activity, GPUImageLuminosityBlendFilter.class);
       case BLEND_LINEAR_BURN:
-         return createBlendFilter(activity, i0_2.class);
+         return createBlendFilter(activity, GPUImageLinearBurnBlendFilter.class);
       case BLEND_SOFT_LIGHT:
-         return createBlendFilter(activity, a1_2.class);
+         return createBlendFilter(activity, GPUImageSoftLightBlendFilter.class);
       case BLEND_SUBTRACT:
-         return createBlendFilter(activity, c1.class);
+         return createBlendFilter(activity, GPUImageSubtractBlendFilter.class);
       case BLEND_CHROMA_KEY:
-         return createBlendFilter(activity, q7.f_2.class);
+         return createBlendFilter(activity, GPUImageChromaKeyBlendFilter.class);
       case BLEND_NORMAL:
-         return createBlendFilter(activity, o0_2.class);
+         return createBlendFilter(activity, GPUImageNormalBlendFilter.class);
       case LOOKUP_AMATORKA: {
-         f1_2 lookup = new j0_2();
-         lookup.k(BitmapFactory.decodeResource(activity.getResources(), R.drawable.lookup_amatorka));
+         GPUImageTwoInputFilter lookup = new GPUImageLookupFilter();
+         lookup.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.lookup_amatorka));
          return lookup;
       }
       case I_1977:
-         return new d7.a_2(activity);
+         return new IF1977Filter(activity);
       case I_AMARO:
-         return new d7.b_2(activity);
+         return new IFAmaroFilter(activity);
       case I_BRANNAN:
-         return new d7.c_2(activity);
+         return new IFBrannanFilter(activity);
       case I_EARLYBIRD:
-         return new d7.d_2(activity);
+         return new IFEarlybirdFilter(activity);
       case I_HEFE:
-         return new d7.e_2(activity);
+         return new IFHefeFilter(activity);
       case I_HUDSON:
-         return new d7.f_2(activity);
+         return new IFHudsonFilter(activity);
       case I_INKWELL:
-         return new d7.g_2(activity);
+         return new IFInkwellFilter(activity);
       case I_LOMO:
-         return new d7.h_2(activity);
+         return new IFLomofiFilter(activity);
       case I_LORDKELVIN:
-         return new d7.i_2(activity);
+         return new IFLordKelvinFilter(activity);
       case I_NASHVILLE:
-         return new d7.j_2(activity);
+         return new IFNashvilleFilter(activity);
       case I_RISE:
-         return new d7.k_2(activity);
+         return new IFRiseFilter(activity);
       case I_SIERRA:
-         return new d7.l_2(activity);
+         return new IFSierraFilter(activity);
       case I_SUTRO:
-         return new d7.m();
+         return new IFSutroFilter();
       case I_TOASTER:
-         return new d7.n_2(activity);
+         return new IFToasterFilter(activity);
       case I_VALENCIA:
-         return new d7.o(activity);
+         return new IFValenciaFilter(activity);
       case I_WALDEN:
-         return new d7.p_2(activity);
+         return new IFWaldenFilter(activity);
       case I_XPROII:
-         return new d7.q_2(activity);
+         return new IFXproIIFilter(activity);
       default:
          throw new IllegalStateException("No filter of that type!");
       }
    }
 
    // creates a two-input filter of the given class with the launcher icon as second image
-   public static f1_2 createBlendFilter(FilterActivity activity, Class<?> filterClass) {
+   public static GPUImageTwoInputFilter createBlendFilter(FilterActivity activity, Class<?> filterClass) {
       try {
          // newInstance needs an accessible no-argument constructor, and the class must extend
-         // f1_2. Any failure here, including the cast, is printed and returns null, which
-         // createFilter passes straight on.
-         f1_2 filter = (f1_2) filterClass.newInstance();
-         filter.k(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
+         // GPUImageTwoInputFilter. Any failure here, including the cast, is printed and returns
+         // null, which createFilter passes straight on.
+         GPUImageTwoInputFilter filter = (GPUImageTwoInputFilter) filterClass.newInstance();
+         filter.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
          return filter;
       } catch (Exception e) {
          e.printStackTrace();

@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.model.WallpaperItem;
 import app.wallpaper.core.FilterFactory;
+import instafilter.IFAmaroFilter;
+import instafilter.IFNashvilleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,9 +56,9 @@ public class FilterTest extends Host {
         assertEquals(18, new HashSet<>(labels).size());
         assertEquals("Nashville", labels.get(11));
         WallpaperTest.click(filter.binding.imagesLayout.getChildAt(11));
-        assertTrue(filter.currentFilter instanceof d7.j_2);
+        assertTrue(filter.currentFilter instanceof IFNashvilleFilter);
         WallpaperTest.click(filter.binding.imagesLayout.getChildAt(3));
-        assertTrue(filter.currentFilter instanceof d7.b_2);
+        assertTrue(filter.currentFilter instanceof IFAmaroFilter);
 
         WallpaperTest.click(filter.binding.applyFilter);
         assertTrue(filter.isFinishing());
@@ -99,8 +102,8 @@ public class FilterTest extends Host {
         for (Object type : filter.filterMap.filterTypes) {
             assertNotNull(type.toString(), FilterFactory.createFilter(filter, (FilterFactory.FilterType) type));
         }
-        q7.e1_2 curve = (q7.e1_2) FilterFactory.createFilter(filter, FilterFactory.FilterType.TONE_CURVE);
-        for (PointF[] points : new PointF[][]{curve.k, curve.l, curve.m, curve.n}) {
+        GPUImageToneCurveFilter curve = (GPUImageToneCurveFilter) FilterFactory.createFilter(filter, FilterFactory.FilterType.TONE_CURVE);
+        for (PointF[] points : new PointF[][]{curve.rgbCompositeControlPoints, curve.redControlPoints, curve.greenControlPoints, curve.blueControlPoints}) {
             assertEquals(2, points.length);
             assertEquals(0f, points[0].x, 0.001f);
             assertEquals(1f, points[1].x, 0.001f);

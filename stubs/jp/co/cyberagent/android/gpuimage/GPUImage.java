@@ -6,36 +6,49 @@ import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.view.View;
 
-import q7.t_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GPUImage {
-    /** renderer */
-    public GPUImageRenderer b;
-    /** glSurfaceView; never set here, so the pass's wait-for-teardown branch is skipped. */
-    public GLSurfaceView d;
-    /** glTextureView; never set here. */
-    public View e;
-    /** filter */
-    public t_2 f;
-    /** currentBitmap */
-    public Bitmap g;
-    /** scaleType */
-    public ScaleType h = ScaleType.CENTER_CROP;
+    public GPUImageRenderer renderer;
+    /** Never set here, so the pass's wait-for-teardown branch is skipped. */
+    public GLSurfaceView glSurfaceView;
+    /** Never set here. */
+    public View glTextureView;
+    public GPUImageFilter filter;
+    public Bitmap currentBitmap;
+    public ScaleType scaleType = ScaleType.CENTER_CROP;
 
     public GPUImage(Context context) {
-        f = new t_2();
-        b = new GPUImageRenderer(f);
+        filter = new GPUImageFilter();
+        renderer = new GPUImageRenderer(filter);
     }
 
-    /** requestRender(): there is no surface, so queued work waits until someone draws. */
-    public void a() {
-        if (d != null) {
-            d.requestRender();
+    /** There is no surface, so queued work waits until someone draws. */
+    public void requestRender() {
+        if (glSurfaceView != null) {
+            glSurfaceView.requestRender();
         }
     }
 
     public enum ScaleType {
         CENTER_INSIDE,
         CENTER_CROP
+    }
+
+    /** getBitmapWithFilterApplied's runnable: destroys the filter and wakes the waiter. */
+    public static class DestroyFilter implements Runnable {
+        private final GPUImage gpuImage;
+
+        public DestroyFilter(GPUImage gpuImage) {
+            this.gpuImage = gpuImage;
+        }
+
+        @Override
+        public void run() {
+            synchronized (gpuImage.filter) {
+                gpuImage.filter.destroy();
+                gpuImage.filter.notify();
+            }
+        }
     }
 }

@@ -9,37 +9,34 @@ import java.util.ArrayDeque;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import q7.t_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
 
 public class GPUImageRenderer implements GLSurfaceView.Renderer {
-    /** rotation */
-    public r7.b_2 n = r7.b_2.NORMAL;
-    /** flipHorizontal */
-    public boolean o;
-    /** flipVertical */
-    public boolean p;
-    /** scaleType */
-    public GPUImage.ScaleType q = GPUImage.ScaleType.CENTER_CROP;
-    /** The filter drawn; set by the p7.d_2 runnable. */
-    public t_2 filter;
-    /** The image drawn; set by p7.f_2, cleared by p7.e_2. */
+    public Rotation rotation = Rotation.NORMAL;
+    public boolean flipHorizontal;
+    public boolean flipVertical;
+    public GPUImage.ScaleType scaleType = GPUImage.ScaleType.CENTER_CROP;
+    /** The filter drawn; set by SetFilter. */
+    public GPUImageFilter filter;
+    /** The image drawn; set by SetImageBitmap, cleared by DeleteImage. */
     public Bitmap image;
 
     private final ArrayDeque<Runnable> runOnDraw = new ArrayDeque<>();
 
-    public GPUImageRenderer(t_2 filter) {
+    public GPUImageRenderer(GPUImageFilter filter) {
         this.filter = filter;
     }
 
-    /** runOnDraw(Runnable): queued until the next onDrawFrame. */
-    public void c(Runnable runnable) {
+    /** Queued until the next onDrawFrame. */
+    public void runOnDraw(Runnable runnable) {
         synchronized (runOnDraw) {
             runOnDraw.add(runnable);
         }
     }
 
-    /** adjustImageScaling(): nothing to scale without a viewport. */
-    public void b() {
+    /** Nothing to scale without a viewport. */
+    public void adjustImageScaling() {
     }
 
     @Override
@@ -67,5 +64,51 @@ public class GPUImageRenderer implements GLSurfaceView.Renderer {
             filter.runPending();
         }
         GPUImageNativeLibrary.LAST_FRAME.set(image);
+    }
+
+    /** setFilter's runnable: makes the filter the renderer's. */
+    public static class SetFilter implements Runnable {
+        private final GPUImageRenderer renderer;
+        private final GPUImageFilter filter;
+
+        public SetFilter(GPUImageRenderer renderer, GPUImageFilter filter) {
+            this.renderer = renderer;
+            this.filter = filter;
+        }
+
+        @Override
+        public void run() {
+            renderer.filter = filter;
+        }
+    }
+
+    /** deleteImage's runnable: drops the renderer's image (the Bitmap itself is kept). */
+    public static class DeleteImage implements Runnable {
+        private final GPUImageRenderer renderer;
+
+        public DeleteImage(GPUImageRenderer renderer) {
+            this.renderer = renderer;
+        }
+
+        @Override
+        public void run() {
+            renderer.image = null;
+        }
+    }
+
+    /** setImageBitmap's runnable: makes the bitmap the renderer's image. */
+    public static class SetImageBitmap implements Runnable {
+        private final GPUImageRenderer renderer;
+        private final Bitmap bitmap;
+
+        public SetImageBitmap(GPUImageRenderer renderer, Bitmap bitmap) {
+            this.renderer = renderer;
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public void run() {
+            renderer.image = bitmap;
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import q7.t_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GPUImageView extends ImageView {
     private Bitmap image;
@@ -20,8 +20,8 @@ public class GPUImageView extends ImageView {
     }
 
     /** The filter changes no pixels here, so the view only redraws. */
-    public void setFilter(t_2 filter) {
-        b();
+    public void setFilter(GPUImageFilter filter) {
+        requestRender();
     }
 
     /** CENTER_CROP fills and crops; CENTER_INSIDE fits the whole image, like FIT_CENTER. */
@@ -35,13 +35,12 @@ public class GPUImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    /** requestRender() */
-    public void b() {
+    public void requestRender() {
         invalidate();
     }
 
-    /** capture(): the image shown (the same Bitmap given to setImage; null if none yet). */
-    public Bitmap a() throws InterruptedException {
+    /** The image shown (the same Bitmap given to setImage; null if none yet). */
+    public Bitmap capture() throws InterruptedException {
         return image;
     }
 }

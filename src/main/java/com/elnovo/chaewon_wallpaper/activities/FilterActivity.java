@@ -46,31 +46,35 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 import javax.microedition.khronos.opengles.GL10;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
 
 import app.model.WallpaperItem;
-
-import q7.b0_2;
-import q7.e0_2;
-import q7.e_2;
-import q7.g0;
-import q7.g1_2;
-import q7.h1_2;
-import q7.k_2;
-import q7.m0_2;
-import q7.o;
-import q7.p0_2;
-import q7.q_2;
-import q7.r0_2;
-import q7.s0_2;
-import q7.s_2;
-import q7.t0_2;
-import q7.t_2;
-import q7.v0_2;
-import q7.x0;
-import q7.y0_2;
-import q7.z0_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -100,8 +104,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             R.string.text_filter_valencia,
             R.string.text_filter_walden,
             R.string.text_filter_xproii};
-    public jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
-    public t_2 currentFilter;
+    public GPUImage gpuImage;
+    public GPUImageFilter currentFilter;
     public ItemImageBinding itemBinding;
     public AdView bannerAdView;
     public InterstitialAd interstitialAd;
@@ -120,33 +124,33 @@ public class FilterActivity extends Activity implements View.OnClickListener {
      * of a different class. A null filter, or one of the same class as the current filter, leaves
      * the preview unchanged.
      */
-    public static void updateFilter(final FilterActivity filterActivity, t_2 filter) {
+    public static void updateFilter(final FilterActivity filterActivity, GPUImageFilter filter) {
         FilterActivity activity = filterActivity;
         // Comparing classes means two instances of the same filter type count as the same
         // selection.
         if (activity.currentFilter == null || filter != null && !activity.currentFilter.getClass().equals(filter.getClass())) {
             activity.currentFilter = filter;
             activity.binding.gpuimageview.setFilter(activity.currentFilter);
-            boolean z = activity.currentFilter instanceof y0_2 ||
-                    activity.currentFilter instanceof x0 ||
-                    activity.currentFilter instanceof k_2 ||
-                    activity.currentFilter instanceof b0_2 ||
-                    activity.currentFilter instanceof e_2 ||
-                    activity.currentFilter instanceof z0_2 ||
-                    activity.currentFilter instanceof q7.b_2 ||
-                    activity.currentFilter instanceof q_2 ||
-                    activity.currentFilter instanceof g0 ||
-                    activity.currentFilter instanceof s0_2 ||
-                    activity.currentFilter instanceof r0_2 ||
-                    activity.currentFilter instanceof v0_2 ||
-                    activity.currentFilter instanceof s_2 ||
-                    activity.currentFilter instanceof e0_2 ||
-                    activity.currentFilter instanceof m0_2 ||
-                    activity.currentFilter instanceof p0_2 ||
-                    activity.currentFilter instanceof t0_2 ||
-                    activity.currentFilter instanceof h1_2 ||
-                    activity.currentFilter instanceof g1_2 ||
-                    activity.currentFilter instanceof o;
+            boolean z = activity.currentFilter instanceof GPUImageSharpenFilter ||
+                    activity.currentFilter instanceof GPUImageSepiaToneFilter ||
+                    activity.currentFilter instanceof GPUImageContrastFilter ||
+                    activity.currentFilter instanceof GPUImageGammaFilter ||
+                    activity.currentFilter instanceof GPUImageBrightnessFilter ||
+                    activity.currentFilter instanceof GPUImageSobelEdgeDetectionFilter ||
+                    activity.currentFilter instanceof GPUImage3x3TextureSamplingFilter ||
+                    activity.currentFilter instanceof GPUImageEmbossFilter ||
+                    activity.currentFilter instanceof GPUImageHueFilter ||
+                    activity.currentFilter instanceof GPUImagePosterizeFilter ||
+                    activity.currentFilter instanceof GPUImagePixelationFilter ||
+                    activity.currentFilter instanceof GPUImageSaturationFilter ||
+                    activity.currentFilter instanceof GPUImageExposureFilter ||
+                    activity.currentFilter instanceof GPUImageHighlightShadowFilter ||
+                    activity.currentFilter instanceof GPUImageMonochromeFilter ||
+                    activity.currentFilter instanceof GPUImageOpacityFilter ||
+                    activity.currentFilter instanceof GPUImageRGBFilter ||
+                    activity.currentFilter instanceof GPUImageWhiteBalanceFilter ||
+                    activity.currentFilter instanceof GPUImageVignetteFilter ||
+                    activity.currentFilter instanceof GPUImageDissolveBlendFilter;
         }
     }
 
@@ -208,7 +212,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
 
                                     // GPUImage instance used to render the filter thumbnails
-                                    gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
+                                    gpuImage = new GPUImage(this);
 
                                     binding.toolbar.setNavigationOnClickListener(new FilterActivityClickListener(this));
                                     // Without a "pojo" extra there is no image to filter, so the
@@ -244,7 +248,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                             // changes which filter each thumbnail applies.
                                             FilterFactory.FilterMap filterMap1 = filterMap;
                                             // Index 0 is registered but never read. Position 0
-                                            // always gets a fresh t_2 instead.
+                                            // always gets a fresh GPUImageFilter instead.
                                             filterMap1.addFilter("default", filterType);
                                             filterMap1.addFilter("1977", filterType);
                                             filterMap1.addFilter("sutro", FilterFactory.FilterType.I_SUTRO);
@@ -291,7 +295,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                     originalBitmap = bitmap;
                                                     // CENTER_CROP fills the preview and crops the
                                                     // overflow, instead of letterboxing the image.
-                                                    binding.gpuimageview.setScaleType(jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType.CENTER_CROP);
+                                                    binding.gpuimageview.setScaleType(GPUImage.ScaleType.CENTER_CROP);
                                                     binding.gpuimageview.setImage(originalBitmap);
                                                     // The TRUE tag marks the preview as holding a loaded
                                                     // image.
@@ -331,13 +335,13 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                     itemBinding = new ItemImageBinding(cardIv, imageIv, imageTv);
 
                                                                     // Create a filter based on the index
-                                                                    t_2 filter;
-                                                                    // Case 0 is the plain t_2 filter, matching
+                                                                    GPUImageFilter filter;
+                                                                    // Case 0 is the plain GPUImageFilter, matching
                                                                     // ItemClickListener. Every other index reads
                                                                     // filterTypes at that same index.
                                                                     switch (i) {
                                                                         case 0:
-                                                                            filter = new t_2();
+                                                                            filter = new GPUImageFilter();
                                                                             break;
                                                                         case 1:
                                                                             filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(1));
@@ -396,7 +400,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         // The default case is reached only if filterNameIds
                                                                         // grows past 19 entries.
                                                                         default:
-                                                                            filter = new t_2();
+                                                                            filter = new GPUImageFilter();
                                                                             break;
                                                                     }
 
@@ -444,36 +448,36 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         Log.e("FilterActivity", "Invalid input: Original bitmap, filter, or mGPUImage is null!");
                                                                     } else {
                                                                         // The order matters: set the image, then the filter,
-                                                                        // each followed by a() so the renderer picks it up
-                                                                        // before the off-screen pass reads its state.
-                                                                        gpuImage.g = filteredBitmap;
-                                                                        jp.co.cyberagent.android.gpuimage.GPUImageRenderer gPUImageRenderer = gpuImage.b;
-                                                                        gPUImageRenderer.c(new p7.f_2(gPUImageRenderer, filteredBitmap));
+                                                                        // each followed by requestRender() so the renderer picks
+                                                                        // it up before the off-screen pass reads its state.
+                                                                        gpuImage.currentBitmap = filteredBitmap;
+                                                                        GPUImageRenderer gPUImageRenderer = gpuImage.renderer;
+                                                                        gPUImageRenderer.runOnDraw(new GPUImageRenderer.SetImageBitmap(gPUImageRenderer, filteredBitmap));
 
-                                                                        gpuImage.a();
+                                                                        gpuImage.requestRender();
 
-                                                                        gpuImage.f = filter;
-                                                                        gPUImageRenderer = gpuImage.b;
-                                                                        gPUImageRenderer.c(new p7.d_2(gPUImageRenderer, filter));
-                                                                        gpuImage.a();
+                                                                        gpuImage.filter = filter;
+                                                                        gPUImageRenderer = gpuImage.renderer;
+                                                                        gPUImageRenderer.runOnDraw(new GPUImageRenderer.SetFilter(gPUImageRenderer, filter));
+                                                                        gpuImage.requestRender();
 
-                                                                        Bitmap mCurrentBitmap = gpuImage.g;
+                                                                        Bitmap mCurrentBitmap = gpuImage.currentBitmap;
 
-                                                                        // This branch runs only when gpuImage.d or
-                                                                        // gpuImage.e is set. It queues a filter teardown and
-                                                                        // then blocks on the filter's monitor until it is
-                                                                        // notified.
-                                                                        if (gpuImage.d != null || gpuImage.e != null) {
-                                                                            gPUImageRenderer = gpuImage.b;
-                                                                            gPUImageRenderer.c(new p7.e_2(gPUImageRenderer));
-                                                                            gpuImage.b.c(new p7.a_2(gpuImage));
+                                                                        // This branch runs only when gpuImage.glSurfaceView or
+                                                                        // gpuImage.glTextureView is set. It queues a filter
+                                                                        // teardown and then blocks on the filter's monitor until
+                                                                        // it is notified.
+                                                                        if (gpuImage.glSurfaceView != null || gpuImage.glTextureView != null) {
+                                                                            gPUImageRenderer = gpuImage.renderer;
+                                                                            gPUImageRenderer.runOnDraw(new GPUImageRenderer.DeleteImage(gPUImageRenderer));
+                                                                            gpuImage.renderer.runOnDraw(new GPUImage.DestroyFilter(gpuImage));
                                                                             // Waiting inside synchronized on the filter object
                                                                             // holds this thread until the queued task calls
                                                                             // notify on that same object.
-                                                                            synchronized (gpuImage.f) {
-                                                                                gpuImage.a();
+                                                                            synchronized (gpuImage.filter) {
+                                                                                gpuImage.requestRender();
                                                                                 try {
-                                                                                    gpuImage.f.wait();
+                                                                                    gpuImage.filter.wait();
                                                                                 } catch (InterruptedException e) {
                                                                                     e.printStackTrace();
                                                                                 }
@@ -481,66 +485,67 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         }
 
                                                                         // Render the filtered thumbnail off-screen
-                                                                        jp.co.cyberagent.android.gpuimage.GPUImageRenderer pixelRenderer = new jp.co.cyberagent.android.gpuimage.GPUImageRenderer(gpuImage.f);
+                                                                        GPUImageRenderer pixelRenderer = new GPUImageRenderer(gpuImage.filter);
                                                                         // Rotation is forced to NORMAL, but the flip flags
                                                                         // are copied from the main renderer so the thumbnail
                                                                         // is oriented like the preview.
-                                                                        r7.b_2 defaultRotation = r7.b_2.NORMAL;
-                                                                        boolean flipHorizontal = gpuImage.b.o;
-                                                                        boolean flipVertical = gpuImage.b.p;
-                                                                        pixelRenderer.o = flipHorizontal;
-                                                                        pixelRenderer.p = flipVertical;
-                                                                        pixelRenderer.n = defaultRotation;
-                                                                        pixelRenderer.b();
+                                                                        Rotation defaultRotation = Rotation.NORMAL;
+                                                                        boolean flipHorizontal = gpuImage.renderer.flipHorizontal;
+                                                                        boolean flipVertical = gpuImage.renderer.flipVertical;
+                                                                        pixelRenderer.flipHorizontal = flipHorizontal;
+                                                                        pixelRenderer.flipVertical = flipVertical;
+                                                                        pixelRenderer.rotation = defaultRotation;
+                                                                        pixelRenderer.adjustImageScaling();
 
                                                                         // The scale type also comes from gpuImage, so
                                                                         // thumbnails crop the same way as the source.
-                                                                        pixelRenderer.q = gpuImage.h;
+                                                                        pixelRenderer.scaleType = gpuImage.scaleType;
 
                                                                         // The buffer is sized to the 100-pixel-wide
                                                                         // thumbnail, not the full image. This keeps each of
                                                                         // the 18 passes small.
-                                                                        p7.g_2 pixelBuffer = new p7.g_2(mCurrentBitmap.getWidth(), mCurrentBitmap.getHeight());
-                                                                        pixelBuffer.a = pixelRenderer;
+                                                                        PixelBuffer pixelBuffer = new PixelBuffer(mCurrentBitmap.getWidth(), mCurrentBitmap.getHeight());
+                                                                        pixelBuffer.renderer = pixelRenderer;
 
                                                                         // The pixel buffer is bound to the thread that
-                                                                        // created it, whose name is kept in pixelBuffer.j.
-                                                                        // On any other thread the renderer is not
+                                                                        // created it, whose name is kept in
+                                                                        // pixelBuffer.mThreadOwner. On any other thread the
+                                                                        // renderer is not
                                                                         // initialised and the read-back below returns null.
-                                                                        if (!Thread.currentThread().getName().equals(pixelBuffer.j)) {
+                                                                        if (!Thread.currentThread().getName().equals(pixelBuffer.mThreadOwner)) {
                                                                             Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
                                                                         } else {
                                                                             int pixelWidth = mCurrentBitmap.getWidth();
                                                                             int pixelHeight = mCurrentBitmap.getHeight();
-                                                                            GLSurfaceView.Renderer renderer = pixelBuffer.a;
-                                                                            EGLConfig eglConfig = pixelBuffer.f;
-                                                                            GL10 gl10 = pixelBuffer.i;
+                                                                            GLSurfaceView.Renderer renderer = pixelBuffer.renderer;
+                                                                            EGLConfig eglConfig = pixelBuffer.eglConfig;
+                                                                            GL10 gl10 = pixelBuffer.gl10;
                                                                             renderer.onSurfaceCreated(gl10, eglConfig);
-                                                                            pixelBuffer.a.onSurfaceChanged(gl10, pixelWidth, pixelHeight);
+                                                                            pixelBuffer.renderer.onSurfaceChanged(gl10, pixelWidth, pixelHeight);
                                                                         }
 
-                                                                        jp.co.cyberagent.android.gpuimage.GPUImageRenderer render = pixelRenderer;
+                                                                        GPUImageRenderer render = pixelRenderer;
                                                                         // The thumbnail bitmap is queued as the texture
                                                                         // source for the off-screen renderer before drawing.
-                                                                        render.c(new p7.f_2(render, mCurrentBitmap));
+                                                                        render.runOnDraw(new GPUImageRenderer.SetImageBitmap(render, mCurrentBitmap));
                                                                         int width = mCurrentBitmap.getWidth();
                                                                         int height = mCurrentBitmap.getHeight();
-                                                                        GLSurfaceView.Renderer renderer = pixelBuffer.a;
+                                                                        GLSurfaceView.Renderer renderer = pixelBuffer.renderer;
                                                                         if (renderer == null) {
                                                                             Log.e("PixelBuffer", "getBitmap: Renderer was not set.");
                                                                             bitmapResult = null;
-                                                                        } else if (Thread.currentThread().getName().equals(pixelBuffer.j)) {
+                                                                        } else if (Thread.currentThread().getName().equals(pixelBuffer.mThreadOwner)) {
                                                                             // The frame is drawn twice before the pixels are
                                                                             // read back into an ARGB_8888 bitmap of the same
                                                                             // size.
-                                                                            renderer.onDrawFrame(pixelBuffer.i);
-                                                                            pixelBuffer.a.onDrawFrame(pixelBuffer.i);
-                                                                            pixelBuffer.b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                                                                            renderer.onDrawFrame(pixelBuffer.gl10);
+                                                                            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl10);
+                                                                            pixelBuffer.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                                                                             // adjustBitmap fills the new bitmap from the current
                                                                             // GL buffer, so it must run while this context is
                                                                             // current.
-                                                                            GPUImageNativeLibrary.adjustBitmap(pixelBuffer.b);
-                                                                            bitmapResult = pixelBuffer.b;
+                                                                            GPUImageNativeLibrary.adjustBitmap(pixelBuffer.bitmap);
+                                                                            bitmapResult = pixelBuffer.bitmap;
                                                                         } else {
                                                                             bitmapResult = null;
                                                                             Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
@@ -548,36 +553,36 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         // The filter is destroyed and the off-screen
                                                                         // renderer's queued teardown is drawn through before
                                                                         // the context is released.
-                                                                        gpuImage.f.a();
-                                                                        pixelRenderer.c(new p7.e_2(pixelRenderer));
-                                                                        renderer = pixelBuffer.a;
-                                                                        GL10 render1 = pixelBuffer.i;
+                                                                        gpuImage.filter.destroy();
+                                                                        pixelRenderer.runOnDraw(new GPUImageRenderer.DeleteImage(pixelRenderer));
+                                                                        renderer = pixelBuffer.renderer;
+                                                                        GL10 render1 = pixelBuffer.gl10;
                                                                         renderer.onDrawFrame(render1);
-                                                                        pixelBuffer.a.onDrawFrame(render1);
+                                                                        pixelBuffer.renderer.onDrawFrame(render1);
 
                                                                         // Release the off-screen EGL context
-                                                                        EGL10 egl10 = pixelBuffer.c;
-                                                                        EGLDisplay eglDisplay = pixelBuffer.d;
+                                                                        EGL10 egl10 = pixelBuffer.egl10;
+                                                                        EGLDisplay eglDisplay = pixelBuffer.eglDisplay;
                                                                         EGLSurface eglSurface = EGL10.EGL_NO_SURFACE;
                                                                         // The context must be unbound from this thread
                                                                         // before its surface and context can be destroyed.
                                                                         // The display is terminated last.
                                                                         egl10.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, EGL10.EGL_NO_CONTEXT);
 
-                                                                        egl10.eglDestroySurface(eglDisplay, pixelBuffer.h);
-                                                                        egl10.eglDestroyContext(pixelBuffer.d, pixelBuffer.g);
-                                                                        egl10.eglTerminate(pixelBuffer.d);
+                                                                        egl10.eglDestroySurface(eglDisplay, pixelBuffer.eglSurface);
+                                                                        egl10.eglDestroyContext(pixelBuffer.eglDisplay, pixelBuffer.eglContext);
+                                                                        egl10.eglTerminate(pixelBuffer.eglDisplay);
                                                                         // The shared gpuImage state is restored: its filter
                                                                         // and, when present, its image are queued back onto
                                                                         // the main renderer.
-                                                                        jp.co.cyberagent.android.gpuimage.GPUImageRenderer render2 = gpuImage.b;
-                                                                        render2.c(new p7.d_2(render2, gpuImage.f));
-                                                                        Bitmap currentBitmap = gpuImage.g;
+                                                                        GPUImageRenderer render2 = gpuImage.renderer;
+                                                                        render2.runOnDraw(new GPUImageRenderer.SetFilter(render2, gpuImage.filter));
+                                                                        Bitmap currentBitmap = gpuImage.currentBitmap;
                                                                         if (currentBitmap != null) {
-                                                                            jp.co.cyberagent.android.gpuimage.GPUImageRenderer render3 = gpuImage.b;
-                                                                            render3.c(new p7.f_2(render3, currentBitmap));
+                                                                            GPUImageRenderer render3 = gpuImage.renderer;
+                                                                            render3.runOnDraw(new GPUImageRenderer.SetImageBitmap(render3, currentBitmap));
                                                                         }
-                                                                        gpuImage.a();
+                                                                        gpuImage.requestRender();
                                                                     }
                                                                     // A null result here leaves this item without an
                                                                     // image.
@@ -715,8 +720,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
         public final void onClick(View view) {
             FilterActivity filterActivity = FilterActivity.this;
             // updateFilter ignores a tap on the filter class already shown. Position 0 always maps
-            // to a plain t_2.
-            updateFilter(filterActivity, position == 0 ? new t_2() : FilterFactory.createFilter(filterActivity, (FilterFactory.FilterType) filterActivity.filterMap.filterTypes.get(position)));
+            // to a plain GPUImageFilter.
+            updateFilter(filterActivity, position == 0 ? new GPUImageFilter() : FilterFactory.createFilter(filterActivity, (FilterFactory.FilterType) filterActivity.filterMap.filterTypes.get(position)));
             // currentFilter is non-null here because updateFilter sets it whenever it was null.
             Log.d("FilterActivity", "Selected filter: " + filterActivity.currentFilter.getClass().getSimpleName());
 
@@ -733,7 +738,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                 startIndex++;
             }
 
-            filterActivity.binding.gpuimageview.b();
+            filterActivity.binding.gpuimageview.requestRender();
         }
     }
 
