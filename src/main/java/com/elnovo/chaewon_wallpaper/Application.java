@@ -14,7 +14,7 @@ import io.realm.Realm;
 
 import callbacks.AdsInitListener;
 
-import g7.ApiClient;
+import api.ApiClient;
 
 import com.google.android.gms.ads.MobileAds;
 

@@ -43,7 +43,7 @@ import app.model.WallpaperItem;
 import app.wallpaper.ui.CropBitmapTarget;
 import app.wallpaper.ui.WallsAdapter;
 
-import g7.ApiClient;
+import api.ApiClient;
 
 import utils.NativeAdStore;
 

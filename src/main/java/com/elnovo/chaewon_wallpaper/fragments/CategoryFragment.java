@@ -12,22 +12,22 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.wallpaper.ui.CategoryAdapter;
 
-import b7.RealmProvider;
+import data.RealmProvider;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import c7.ListBinding;
+import databinding.ListBinding;
 
 import com.elnovo.chaewon_wallpaper.R;
 
-import e7.CategoryBannerListener;
+import listeners.CategoryBannerListener;
 
 import app.model.CategoryItem;
 
-import g7.ApiClient;
-import g7.ApiService;
+import api.ApiClient;
+import api.ApiService;
 
 import java.util.ArrayList;
 

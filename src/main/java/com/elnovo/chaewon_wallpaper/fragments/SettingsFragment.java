@@ -14,16 +14,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c7.SettingsBinding;
+import databinding.SettingsBinding;
 
 import com.elnovo.chaewon_wallpaper.R;
 
-import e7.MoreAppsClickListener;
-import e7.PolicyClickListener;
-import e7.ReviewClickListener;
-import e7.SettingsBannerListener;
-import e7.ShareClickListener;
-import e7.SuggestionClickListener;
+import listeners.MoreAppsClickListener;
+import listeners.PolicyClickListener;
+import listeners.ReviewClickListener;
+import listeners.SettingsBannerListener;
+import listeners.ShareClickListener;
+import listeners.SuggestionClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

@@ -17,22 +17,22 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b7.RealmProvider;
-import b7.WallpaperRecord;
+import data.RealmProvider;
+import data.WallpaperRecord;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import c7.ListBinding;
+import databinding.ListBinding;
 
 import com.elnovo.chaewon_wallpaper.R;
 
-import e7.WallsBannerListener;
-import e7.WallsItemDecoration;
+import listeners.WallsBannerListener;
+import utils.WallsItemDecoration;
 
-import g7.ApiClient;
-import g7.ApiService;
+import api.ApiClient;
+import api.ApiService;
 
 import io.realm.Realm;
 

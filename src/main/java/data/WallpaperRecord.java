@@ -1,4 +1,4 @@
-package b7;
+package data;
 
 import app.model.WallpaperItem;
 

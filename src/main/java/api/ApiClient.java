@@ -1,4 +1,4 @@
-package g7;
+package api;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,4 +1,4 @@
-package e7;
+package utils;
 
 import android.graphics.Rect;
 import android.view.View;

@@ -1,4 +1,4 @@
-package e7;
+package listeners;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,17 +8,17 @@ import com.elnovo.chaewon_wallpaper.R;
 import com.elnovo.chaewon_wallpaper.fragments.SettingsFragment;
 
 /**
- * Opens this app's page in the store, to rate it.
+ * Opens the privacy policy page.
  */
-public final class ReviewClickListener implements View.OnClickListener {
+public final class PolicyClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
 
-    public ReviewClickListener(SettingsFragment fragment) {
+    public PolicyClickListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.app_store_url))));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.policy_url))));
     }
 }

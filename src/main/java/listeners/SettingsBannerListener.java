@@ -1,4 +1,4 @@
-package e7;
+package listeners;
 
 import android.util.Log;
 import com.google.android.gms.ads.AdListener;

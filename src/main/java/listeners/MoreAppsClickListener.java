@@ -1,4 +1,4 @@
-package e7;
+package listeners;
 
 import android.content.Intent;
 import android.net.Uri;

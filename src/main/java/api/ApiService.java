@@ -1,4 +1,4 @@
-package g7;
+package api;
 
 import app.model.CategoryItem;
 import app.model.WallpaperItem;
