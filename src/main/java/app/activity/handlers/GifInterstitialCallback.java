@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class GifInterstitialCallback extends FullScreenContentCallback {
     public final GifWallpaperActivity activity;
-    public final boolean rewardFlag;
+    public final boolean forDownload;
 
     @Override public final void onAdDismissedFullScreenContent() {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
@@ -25,15 +25,16 @@ public final class GifInterstitialCallback extends FullScreenContentCallback {
         gifWallpaperActivity.emptyAction();
     }
     /**
-     * rewardFlag is always true from the only constructor, so this always sets isAdDisabled.
+     * forDownload is always true from the only constructor, so this always sets
+     * adShownForDownload.
      */
     @Override public final void onAdShowedFullScreenContent() {
-        boolean z=rewardFlag;
+        boolean z=forDownload;
         GifWallpaperActivity gifWallpaperActivity=this.activity;
         if (z)
-            gifWallpaperActivity.isAdDisabled=true;
+            gifWallpaperActivity.adShownForDownload=true;
         else
-            gifWallpaperActivity.isInterstitialShown=true;
+            gifWallpaperActivity.adShownForApply=true;
     }
-    public GifInterstitialCallback(GifWallpaperActivity activity) { this.activity=activity; this.rewardFlag=true; }
+    public GifInterstitialCallback(GifWallpaperActivity activity) { this.activity=activity; this.forDownload=true; }
 }

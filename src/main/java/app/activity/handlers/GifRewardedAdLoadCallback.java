@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  */
 public final class GifRewardedAdLoadCallback extends RewardedAdLoadCallback {
     public final GifWallpaperActivity activity;
-    public final boolean showRewarded;
+    public final boolean forDownload;
 
     @Override public final void onAdFailedToLoad(LoadAdError loadAdError) {
         GifWallpaperActivity activity=this.activity;
@@ -24,10 +24,10 @@ public final class GifRewardedAdLoadCallback extends RewardedAdLoadCallback {
     @Override public final void onAdLoaded(RewardedAd rewardedAd) {
         GifWallpaperActivity activity=this.activity;
         activity.binding.fullProgressbar.setVisibility(View.GONE);
-        // Shows the ad only when one arrived; the reward action is decided by showRewarded.
+        // Shows the ad only when one arrived; the reward action is decided by forDownload.
         if (rewardedAd!=null)
-            rewardedAd.show(activity, new GifWallpaperAdCallback(activity, showRewarded));
+            rewardedAd.show(activity, new GifWallpaperAdCallback(activity, forDownload));
         else
             Log.d("GifWallpaperActivity", "The rewarded ad wasn't ready yet."); }
-    public GifRewardedAdLoadCallback(GifWallpaperActivity activity, boolean showRewarded) { this.activity=activity; this.showRewarded=showRewarded; }
+    public GifRewardedAdLoadCallback(GifWallpaperActivity activity, boolean forDownload) { this.activity=activity; this.forDownload=forDownload; }
 }

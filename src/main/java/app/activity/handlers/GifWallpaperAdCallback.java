@@ -9,18 +9,18 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  */
 public final class GifWallpaperAdCallback implements OnUserEarnedRewardListener {
     public final GifWallpaperActivity activity;
-    public final boolean showRewarded;
+    public final boolean forDownload;
     @Override public final void onUserEarnedReward(RewardItem rewardItem) {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
         // Sets the flag that lets the premium check pass, then performs the action the user asked
         // for.
-        if (showRewarded) {
-            gifWallpaperActivity.isDestroyed=true;
+        if (forDownload) {
+            gifWallpaperActivity.rewardedForDownload=true;
             gifWallpaperActivity.saveGif();
         } else {
-            gifWallpaperActivity.isLoading=true;
+            gifWallpaperActivity.rewardedForApply=true;
             gifWallpaperActivity.setLiveWallpaper();
         }
     }
-    public GifWallpaperAdCallback(GifWallpaperActivity activity, boolean showRewarded) { this.activity=activity; this.showRewarded=showRewarded; }
+    public GifWallpaperAdCallback(GifWallpaperActivity activity, boolean forDownload) { this.activity=activity; this.forDownload=forDownload; }
 }

@@ -23,7 +23,7 @@ public final class GifWallpaperPermissionTask extends ClickAction {
             z=false;
         if (z)
             ActivityCompat.requestPermissions(gifWallpaperActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-        else if (gifWallpaperActivity.wallpaperItem.premium && !gifWallpaperActivity.isDestroyed)
+        else if (gifWallpaperActivity.wallpaperItem.premium && !gifWallpaperActivity.rewardedForDownload)
             GifWallpaperActivity.showPremiumDialog(gifWallpaperActivity, true);
         else
             gifWallpaperActivity.saveGif();

@@ -18,16 +18,16 @@ public final class GifWallpaperRewardDialogListener implements DialogInterface.O
      * Passed through to the ad callback: true means save the GIF, false means set it as live
      * wallpaper.
      */
-    public final boolean showRewardAd;
+    public final boolean forDownload;
     @Override public final void onClick(DialogInterface dialog, int which) {
         GifWallpaperActivity gifWallpaperActivity=activity;
         gifWallpaperActivity.binding.fullProgressbar.setVisibility(View.VISIBLE);
         AdRequest adRequest=new AdRequest.Builder().build();
         String rewarded_ad=gifWallpaperActivity.getString(R.string.rewarded_ad_id);
-        GifRewardedAdLoadCallback gifRewardedAdLoadCallback=new GifRewardedAdLoadCallback(gifWallpaperActivity, showRewardAd);
+        GifRewardedAdLoadCallback gifRewardedAdLoadCallback=new GifRewardedAdLoadCallback(gifWallpaperActivity, forDownload);
         // The progress bar is hidden again by the load callback, whether the load succeeds or
         // fails.
         RewardedAd.load(gifWallpaperActivity, rewarded_ad, adRequest, gifRewardedAdLoadCallback);
     }
-    public GifWallpaperRewardDialogListener(GifWallpaperActivity activity, boolean showRewardAd) { this.activity=activity; this.showRewardAd=showRewardAd; }
+    public GifWallpaperRewardDialogListener(GifWallpaperActivity activity, boolean forDownload) { this.activity=activity; this.forDownload=forDownload; }
 }

@@ -6,13 +6,13 @@ import app.wallpaper.core.ClickAction;
 
 /**
  * Sets the live wallpaper, first showing the premium dialog for a premium item until a reward sets
- * isLoading.
+ * rewardedForApply.
  */
 public final class GifWallpaperTask extends ClickAction {
     public final GifWallpaperActivity activity;
     @Override public final void perform() {
         GifWallpaperActivity gifWallpaperActivity=this.activity;
-        if (gifWallpaperActivity.wallpaperItem.premium && !gifWallpaperActivity.isLoading)
+        if (gifWallpaperActivity.wallpaperItem.premium && !gifWallpaperActivity.rewardedForApply)
             GifWallpaperActivity.showPremiumDialog(gifWallpaperActivity, false);
         else
             gifWallpaperActivity.setLiveWallpaper();

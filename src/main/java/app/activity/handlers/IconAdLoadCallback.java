@@ -11,11 +11,11 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class IconAdLoadCallback extends RewardedAdLoadCallback {
     public final IconActivity activity;
-    public final boolean unlockFlag;
+    public final boolean forDownload;
 
-    public IconAdLoadCallback(IconActivity activity, boolean unlockFlag) {
+    public IconAdLoadCallback(IconActivity activity, boolean forDownload) {
         this.activity = activity;
-        this.unlockFlag = unlockFlag;
+        this.forDownload = forDownload;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class IconAdLoadCallback extends RewardedAdLoadCallback {
         activity.binding.loadingView.setVisibility(View.GONE);
         if (rewardedAd != null) {
             // The flag passed here picks which action the earned reward unlocks.
-            rewardedAd.show(activity, new IconRewardListener(activity, unlockFlag));
+            rewardedAd.show(activity, new IconRewardListener(activity, forDownload));
         } else {
             Log.d("IconActivity", "The rewarded ad wasn't ready yet.");
         }

@@ -6,12 +6,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class IconInterstitialCallback extends FullScreenContentCallback {
     public final IconActivity activity;
-    public final boolean unlockFlag;
+    public final boolean forDownload;
 
     public IconInterstitialCallback(IconActivity activity) {
         this.activity = activity;
-        // Icons only download, so the flag is fixed to true and n always marks adShownForDownload.
-        this.unlockFlag = true;
+        // Icons only download, so the flag is fixed to true and a shown ad always marks adShownForDownload.
+        this.forDownload = true;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class IconInterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        if (unlockFlag) {
+        if (forDownload) {
             activity.adShownForDownload = true;
         } else {
             activity.adShownForApply = true;

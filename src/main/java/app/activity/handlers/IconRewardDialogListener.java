@@ -9,18 +9,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
- * Loads a rewarded ad for the icon screen; rewardFlag is always true from this constructor.
+ * Loads a rewarded ad for the icon screen; forDownload is always true from this constructor.
  */
 public final class IconRewardDialogListener implements DialogInterface.OnClickListener {
     public final IconActivity activity;
-    public final boolean rewardFlag;
+    public final boolean forDownload;
     @Override public final void onClick(DialogInterface dialog, int which) {
         IconActivity iconActivity=this.activity;
         iconActivity.binding.loadingView.setVisibility(View.VISIBLE);
         AdRequest adRequest=new AdRequest.Builder().build();
         String rewarded_ad=iconActivity.getString(R.string.rewarded_ad_id);
-        IconAdLoadCallback iconAdLoadCallback=new IconAdLoadCallback(iconActivity, rewardFlag);
+        IconAdLoadCallback iconAdLoadCallback=new IconAdLoadCallback(iconActivity, forDownload);
         RewardedAd.load(iconActivity, rewarded_ad, adRequest, iconAdLoadCallback);
     }
-    public IconRewardDialogListener(IconActivity activity) { this.activity=activity; this.rewardFlag=true; }
+    public IconRewardDialogListener(IconActivity activity) { this.activity=activity; this.forDownload=true; }
 }

@@ -6,16 +6,16 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class IconRewardListener implements OnUserEarnedRewardListener {
     public final IconActivity activity;
-    public final boolean unlockFlag;
+    public final boolean forDownload;
 
-    public IconRewardListener(IconActivity activity, boolean unlockFlag) {
+    public IconRewardListener(IconActivity activity, boolean forDownload) {
         this.activity = activity;
-        this.unlockFlag = unlockFlag;
+        this.forDownload = forDownload;
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        if (unlockFlag) {
+        if (forDownload) {
             activity.rewardedForDownload = true;
             activity.downloadIcon();
         }

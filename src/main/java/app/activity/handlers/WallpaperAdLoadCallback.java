@@ -11,11 +11,11 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class WallpaperAdLoadCallback extends RewardedAdLoadCallback {
     public final WallpaperActivity activity;
-    public final boolean unlockFlag;
+    public final boolean forDownload;
 
-    public WallpaperAdLoadCallback(WallpaperActivity activity, boolean unlockFlag) {
+    public WallpaperAdLoadCallback(WallpaperActivity activity, boolean forDownload) {
         this.activity = activity;
-        this.unlockFlag = unlockFlag;
+        this.forDownload = forDownload;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class WallpaperAdLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd rewardedAd) {
         activity.binding.loadingView.setVisibility(View.GONE);
         if (rewardedAd != null) {
-            // The reward listener carries the same unlockFlag, so the reward unlocks the action
+            // The reward listener carries the same forDownload, so the reward unlocks the action
             // that asked for the ad.
-            rewardedAd.show(activity, new WallpaperRewardListener(activity, unlockFlag));
+            rewardedAd.show(activity, new WallpaperRewardListener(activity, forDownload));
         } else {
             Log.d("WallpaperActivity", "The rewarded ad wasn't ready yet.");
         }

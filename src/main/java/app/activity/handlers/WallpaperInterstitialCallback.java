@@ -6,11 +6,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class WallpaperInterstitialCallback extends FullScreenContentCallback {
     public final WallpaperActivity activity;
-    public final boolean unlockFlag;
+    public final boolean forDownload;
 
-    public WallpaperInterstitialCallback(WallpaperActivity activity, boolean unlockFlag) {
+    public WallpaperInterstitialCallback(WallpaperActivity activity, boolean forDownload) {
         this.activity = activity;
-        this.unlockFlag = unlockFlag;
+        this.forDownload = forDownload;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class WallpaperInterstitialCallback extends FullScreenContentCallba
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        if (unlockFlag) {
+        if (forDownload) {
             activity.adShownForDownload = true;
         } else {
             activity.adShownForApply = true;

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  */
 public final class WallpaperRewardDialogListener implements DialogInterface.OnClickListener {
     public final WallpaperActivity activity;
-    public final boolean showRewardAd;
+    public final boolean forDownload;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -22,10 +22,10 @@ public final class WallpaperRewardDialogListener implements DialogInterface.OnCl
         wallpaperActivity.binding.loadingView.setVisibility(View.VISIBLE);
         AdRequest adRequest = new AdRequest.Builder().build();
         String rewarded_ad = wallpaperActivity.getString(R.string.rewarded_ad_id);
-        // showRewardAd is passed on to the load callback to decide what happens after the reward.
-        WallpaperAdLoadCallback wallpaperAdLoadCallback = new WallpaperAdLoadCallback(wallpaperActivity, showRewardAd);
+        // forDownload is passed on to the load callback to decide what happens after the reward.
+        WallpaperAdLoadCallback wallpaperAdLoadCallback = new WallpaperAdLoadCallback(wallpaperActivity, forDownload);
         RewardedAd.load(wallpaperActivity, rewarded_ad, adRequest, wallpaperAdLoadCallback);
     }
 
-    public WallpaperRewardDialogListener(WallpaperActivity activity, boolean showRewardAd) { this.activity=activity; this.showRewardAd=showRewardAd; }
+    public WallpaperRewardDialogListener(WallpaperActivity activity, boolean forDownload) { this.activity=activity; this.forDownload=forDownload; }
 }

@@ -6,16 +6,16 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class WallpaperRewardListener implements OnUserEarnedRewardListener {
     public final WallpaperActivity activity;
-    public final boolean unlockFlag;
+    public final boolean forDownload;
 
-    public WallpaperRewardListener(WallpaperActivity activity, boolean unlockFlag) {
+    public WallpaperRewardListener(WallpaperActivity activity, boolean forDownload) {
         this.activity = activity;
-        this.unlockFlag = unlockFlag;
+        this.forDownload = forDownload;
     }
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        if (unlockFlag) {
+        if (forDownload) {
             activity.rewardedForDownload = true;
             activity.downloadWallpaper();
         } else {

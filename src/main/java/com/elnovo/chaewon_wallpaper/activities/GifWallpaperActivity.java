@@ -79,17 +79,17 @@ import app.activity.handlers.GifWallpaperTask;
  */
 public class GifWallpaperActivity extends AppCompatActivity {
 
-    public boolean isInterstitialShown = false;
-    public boolean isAdDisabled = false;
+    public boolean adShownForApply = false;
+    public boolean adShownForDownload = false;
     public InterstitialAd interstitialAd;
     public GifWallpaperBinding binding;
     public WallpaperItem wallpaperItem;
-    public boolean isLoading = false;
+    public boolean rewardedForApply = false;
     public AdView bannerAd;
 
     public static final int NO_VALUE = 0;
 
-    public boolean isDestroyed = false;
+    public boolean rewardedForDownload = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -237,11 +237,11 @@ public class GifWallpaperActivity extends AppCompatActivity {
     }
 
     /**
-     * fromDownload is passed to the reward dialog listener to tell a save from an apply.
+     * forDownload is passed to the reward dialog listener to tell a save from an apply.
      */
-    public static void showPremiumDialog(GifWallpaperActivity activity, boolean fromDownload) {
+    public static void showPremiumDialog(GifWallpaperActivity activity, boolean forDownload) {
         new AlertDialog.Builder(activity).setTitle(R.string.download_premium_title)
-                .setPositiveButton(R.string.yes_watch, new GifWallpaperRewardDialogListener(activity, fromDownload)).setNegativeButton(R.string.no_thanks, null).create().show();
+                .setPositiveButton(R.string.yes_watch, new GifWallpaperRewardDialogListener(activity, forDownload)).setNegativeButton(R.string.no_thanks, null).create().show();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
                 }
 
                 // This always runs after a successful download, no matter the click count. It does
-                // not set isInterstitialShown.
+                // not set adShownForApply.
                 if (interstitialAd != null) {
                     interstitialAd.setFullScreenContentCallback(new GifInterstitialCallback(GifWallpaperActivity.this));
                     interstitialAd.show(GifWallpaperActivity.this);
@@ -437,7 +437,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
         }
         Application app = (Application) getApplication();
 
-        if (interstitialAd != null && !isInterstitialShown && !isAdDisabled && app.canShowInterstitial()) {
+        if (interstitialAd != null && !adShownForApply && !adShownForDownload && app.canShowInterstitial()) {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdShowedFullScreenContent() {
