@@ -10,7 +10,6 @@ import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
 public final class FilterActivityClickListener implements View.OnClickListener {
     public final FilterActivity activity;
     @Override public final void onClick(View v) {
-        int i=FilterActivity.ZERO;
         activity.finish();
     }
     public FilterActivityClickListener(FilterActivity activity) { this.activity=activity; }

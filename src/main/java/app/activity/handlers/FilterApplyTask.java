@@ -24,23 +24,18 @@ public final class FilterApplyTask extends ClickAction {
 
     @Override
     public final void perform() {
-        int i = FilterActivity.ZERO;
-        FilterActivity filterActivity = activity;
-        filterActivity.getClass();
-
         try {
             // If reading the bitmap is interrupted, the earlier previewBitmap is kept and saved
             // instead.
-            filterActivity.previewBitmap = filterActivity.binding.gpuimageview.capture();
-            Log.d("FilterActivity", "applyBitmap size: " + filterActivity.previewBitmap.getWidth() + "x" + filterActivity.previewBitmap.getHeight());
+            activity.previewBitmap = activity.binding.gpuimageview.capture();
+            Log.d("FilterActivity", "applyBitmap size: " + activity.previewBitmap.getWidth() + "x" + activity.previewBitmap.getHeight());
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        Bitmap bitmap = filterActivity.previewBitmap;
 
         // The folder is created only when missing; a failed mkdir surfaces as an IOException when
         // the file is opened.
-        File folder = new File(filterActivity.getFilesDir(), "images");
+        File folder = new File(activity.getFilesDir(), "images");
         if (!folder.exists())
             folder.mkdir();
 
@@ -50,13 +45,13 @@ public final class FilterApplyTask extends ClickAction {
         try {
             os = new FileOutputStream(mainFile);
             // Quality 100 is given, and PNG compression is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            activity.previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             os.flush();
             os.close();
         } catch (IOException e) {
             e.printStackTrace();
             // No path goes back for a file that was not written; the screen stays open.
-            Toast.makeText(filterActivity, "Error while saving image.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Error while saving image.", Toast.LENGTH_SHORT).show();
             return;
         }
         String imagePath = mainFile.getAbsolutePath();
@@ -64,23 +59,23 @@ public final class FilterApplyTask extends ClickAction {
 
         // Only the "code_wall" and "code_icon" callers get a result and a finish; any other caller
         // stays on this screen.
-        if ("code_wall".equals(filterActivity.caller)) {
-            Intent returnIntent = new Intent(filterActivity, WallpaperActivity.class);
+        if ("code_wall".equals(activity.caller)) {
+            Intent returnIntent = new Intent(activity, WallpaperActivity.class);
             returnIntent.putExtra("applyBitmapPath", imagePath);
-            filterActivity.setResult(Activity.RESULT_OK, returnIntent);
-            filterActivity.finish();
-        } else if ("code_icon".equals(filterActivity.caller)) {
-            Intent returnIntent2 = new Intent(filterActivity, IconActivity.class);
-            returnIntent2.putExtra("applyBitmapPath", imagePath);
-            filterActivity.setResult(Activity.RESULT_OK, returnIntent2);
-            filterActivity.finish();
+            activity.setResult(Activity.RESULT_OK, returnIntent);
+            activity.finish();
+        } else if ("code_icon".equals(activity.caller)) {
+            Intent returnIntent = new Intent(activity, IconActivity.class);
+            returnIntent.putExtra("applyBitmapPath", imagePath);
+            activity.setResult(Activity.RESULT_OK, returnIntent);
+            activity.finish();
         }
 
         // The interstitial is shown after the result is set, so the result is already in place
         // when the ad closes.
-        if (filterActivity.interstitialAd != null) {
-            filterActivity.interstitialAd.setFullScreenContentCallback(new FilterInterstitialCallback(filterActivity));
-            filterActivity.interstitialAd.show(filterActivity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.setFullScreenContentCallback(new FilterInterstitialCallback(activity));
+            activity.interstitialAd.show(activity);
         }
     }
 

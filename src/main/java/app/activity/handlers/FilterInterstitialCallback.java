@@ -15,16 +15,14 @@ public final class FilterInterstitialCallback extends FullScreenContentCallback 
      * After dismissal the next interstitial is requested straight away.
      */
     @Override public final void onAdDismissedFullScreenContent() {
-        FilterActivity filterActivity=this.activity;
-        filterActivity.interstitialAd=null;
-        filterActivity.loadInterstitialAd();
+        activity.interstitialAd=null;
+        activity.loadInterstitialAd();
     }
     /**
      * After a failure to show, nothing is reloaded.
      */
     @Override public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        FilterActivity filterActivity=this.activity;
-        filterActivity.interstitialAd=null;
+        activity.interstitialAd=null;
     }
     @Override public final void onAdShowedFullScreenContent() {}
     public FilterInterstitialCallback(FilterActivity activity) { this.activity=activity; }

@@ -25,8 +25,6 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
      * already consumed it.
      */
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap resource = obj;
-
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
     }
 }

@@ -51,27 +51,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.PixelBuffer;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 import jp.co.cyberagent.android.gpuimage.util.Rotation;
 
 import app.model.WallpaperItem;
@@ -124,33 +104,12 @@ public class FilterActivity extends Activity implements View.OnClickListener {
      * of a different class. A null filter, or one of the same class as the current filter, leaves
      * the preview unchanged.
      */
-    public static void updateFilter(final FilterActivity filterActivity, GPUImageFilter filter) {
-        FilterActivity activity = filterActivity;
+    public static void updateFilter(final FilterActivity activity, GPUImageFilter filter) {
         // Comparing classes means two instances of the same filter type count as the same
         // selection.
         if (activity.currentFilter == null || filter != null && !activity.currentFilter.getClass().equals(filter.getClass())) {
             activity.currentFilter = filter;
             activity.binding.gpuimageview.setFilter(activity.currentFilter);
-            boolean z = activity.currentFilter instanceof GPUImageSharpenFilter ||
-                    activity.currentFilter instanceof GPUImageSepiaToneFilter ||
-                    activity.currentFilter instanceof GPUImageContrastFilter ||
-                    activity.currentFilter instanceof GPUImageGammaFilter ||
-                    activity.currentFilter instanceof GPUImageBrightnessFilter ||
-                    activity.currentFilter instanceof GPUImageSobelEdgeDetectionFilter ||
-                    activity.currentFilter instanceof GPUImage3x3TextureSamplingFilter ||
-                    activity.currentFilter instanceof GPUImageEmbossFilter ||
-                    activity.currentFilter instanceof GPUImageHueFilter ||
-                    activity.currentFilter instanceof GPUImagePosterizeFilter ||
-                    activity.currentFilter instanceof GPUImagePixelationFilter ||
-                    activity.currentFilter instanceof GPUImageSaturationFilter ||
-                    activity.currentFilter instanceof GPUImageExposureFilter ||
-                    activity.currentFilter instanceof GPUImageHighlightShadowFilter ||
-                    activity.currentFilter instanceof GPUImageMonochromeFilter ||
-                    activity.currentFilter instanceof GPUImageOpacityFilter ||
-                    activity.currentFilter instanceof GPUImageRGBFilter ||
-                    activity.currentFilter instanceof GPUImageWhiteBalanceFilter ||
-                    activity.currentFilter instanceof GPUImageVignetteFilter ||
-                    activity.currentFilter instanceof GPUImageDissolveBlendFilter;
         }
     }
 
@@ -184,25 +143,25 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
         View view = getLayoutInflater().inflate(R.layout.activity_filter, null, false);
         int id = R.id.adView;
-        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adView);
+        FrameLayout adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.applyFilter;
-            ImageView applyFilter = (ImageView) ViewBindings.findChildViewById(view, R.id.applyFilter);
+            ImageView applyFilter = ViewBindings.findChildViewById(view, R.id.applyFilter);
             if (applyFilter != null) {
                 id = R.id.filterCardView;
-                CardView filterCardView = (CardView) ViewBindings.findChildViewById(view, R.id.filterCardView);
+                CardView filterCardView = ViewBindings.findChildViewById(view, R.id.filterCardView);
                 if (filterCardView != null) {
                     id = R.id.gpuimageview;
-                    GPUImageView gpuimageview = (GPUImageView) ViewBindings.findChildViewById(view, R.id.gpuimageview);
+                    GPUImageView gpuimageview = ViewBindings.findChildViewById(view, R.id.gpuimageview);
                     if (gpuimageview != null) {
                         id = R.id.images_layout;
-                        LinearLayout imagesLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.images_layout);
+                        LinearLayout imagesLayout = ViewBindings.findChildViewById(view, R.id.images_layout);
                         if (imagesLayout != null) {
                             id = R.id.selectFilter;
-                            LinearLayout selectFilter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectFilter);
+                            LinearLayout selectFilter = ViewBindings.findChildViewById(view, R.id.selectFilter);
                             if (selectFilter != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The root of activity_filter must be a ConstraintLayout. Both
                                     // the binding and setContentView take it as the content root.
@@ -227,56 +186,52 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                             // exists. Otherwise bannerAdView stays null, which
                                             // onDestroy checks for.
                                             if (getApplicationContext() != null) {
-                                                AdView adView2 = new AdView(getApplicationContext());
-                                                bannerAdView = adView2;
-                                                adView2.setAdUnitId(getString(R.string.bottom_banner_id));
+                                                bannerAdView = new AdView(getApplicationContext());
+                                                bannerAdView.setAdUnitId(getString(R.string.bottom_banner_id));
                                                 binding.adView.addView(bannerAdView);
-                                                adView2.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
-                                                adView2.loadAd(new AdRequest.Builder().build());
-                                                FilterBannerAdListener listener = new FilterBannerAdListener();
-                                                adView2.setAdListener(listener);
+                                                bannerAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 50));
+                                                bannerAdView.loadAd(new AdRequest.Builder().build());
+                                                bannerAdView.setAdListener(new FilterBannerAdListener());
                                             }
                                             // This returns early for ad-free items, so
                                             // interstitialAd can stay null.
                                             loadInterstitialAd();
 
                                             // Add filter to filterMap
-                                            FilterFactory.FilterType filterType = FilterFactory.FilterType.I_1977;
                                             // Insertion order is the index contract. Thumbnail
                                             // position i and the click handler both read
                                             // filterTypes.get(i), so a reordered or inserted entry
                                             // changes which filter each thumbnail applies.
-                                            FilterFactory.FilterMap filterMap1 = filterMap;
                                             // Index 0 is registered but never read. Position 0
                                             // always gets a fresh GPUImageFilter instead.
-                                            filterMap1.addFilter("default", filterType);
-                                            filterMap1.addFilter("1977", filterType);
-                                            filterMap1.addFilter("sutro", FilterFactory.FilterType.I_SUTRO);
-                                            filterMap1.addFilter("Amaro", FilterFactory.FilterType.I_AMARO);
-                                            filterMap1.addFilter("Brannan", FilterFactory.FilterType.I_BRANNAN);
-                                            filterMap1.addFilter("Earlybird", FilterFactory.FilterType.I_EARLYBIRD);
-                                            filterMap1.addFilter("Hefe", FilterFactory.FilterType.I_HEFE);
-                                            filterMap1.addFilter("Hudson", FilterFactory.FilterType.I_HUDSON);
-                                            filterMap1.addFilter("Inkwell", FilterFactory.FilterType.I_INKWELL);
-                                            filterMap1.addFilter("Lomo", FilterFactory.FilterType.I_LOMO);
-                                            filterMap1.addFilter("LordKelvin", FilterFactory.FilterType.I_LORDKELVIN);
-                                            filterMap1.addFilter("Nashville", FilterFactory.FilterType.I_NASHVILLE);
-                                            filterMap1.addFilter("Rise", FilterFactory.FilterType.I_RISE);
-                                            filterMap1.addFilter("Sierra", FilterFactory.FilterType.I_SIERRA);
-                                            filterMap1.addFilter("Toaster", FilterFactory.FilterType.I_TOASTER);
-                                            filterMap1.addFilter("Valencia", FilterFactory.FilterType.I_VALENCIA);
-                                            filterMap1.addFilter("Walden", FilterFactory.FilterType.I_WALDEN);
-                                            filterMap1.addFilter("Xproll", FilterFactory.FilterType.I_XPROII);
+                                            filterMap.addFilter("default", FilterFactory.FilterType.I_1977);
+                                            filterMap.addFilter("1977", FilterFactory.FilterType.I_1977);
+                                            filterMap.addFilter("sutro", FilterFactory.FilterType.I_SUTRO);
+                                            filterMap.addFilter("Amaro", FilterFactory.FilterType.I_AMARO);
+                                            filterMap.addFilter("Brannan", FilterFactory.FilterType.I_BRANNAN);
+                                            filterMap.addFilter("Earlybird", FilterFactory.FilterType.I_EARLYBIRD);
+                                            filterMap.addFilter("Hefe", FilterFactory.FilterType.I_HEFE);
+                                            filterMap.addFilter("Hudson", FilterFactory.FilterType.I_HUDSON);
+                                            filterMap.addFilter("Inkwell", FilterFactory.FilterType.I_INKWELL);
+                                            filterMap.addFilter("Lomo", FilterFactory.FilterType.I_LOMO);
+                                            filterMap.addFilter("LordKelvin", FilterFactory.FilterType.I_LORDKELVIN);
+                                            filterMap.addFilter("Nashville", FilterFactory.FilterType.I_NASHVILLE);
+                                            filterMap.addFilter("Rise", FilterFactory.FilterType.I_RISE);
+                                            filterMap.addFilter("Sierra", FilterFactory.FilterType.I_SIERRA);
+                                            filterMap.addFilter("Toaster", FilterFactory.FilterType.I_TOASTER);
+                                            filterMap.addFilter("Valencia", FilterFactory.FilterType.I_VALENCIA);
+                                            filterMap.addFilter("Walden", FilterFactory.FilterType.I_WALDEN);
+                                            filterMap.addFilter("Xproll", FilterFactory.FilterType.I_XPROII);
                                             // Entries from index 18 onward ("Contrast" and later)
                                             // are only reached by case 18. The loop stops at
                                             // filterNameIds.length (18), so they get no thumbnail
                                             // here.
-                                            filterMap1.addFilter("Contrast", FilterFactory.FilterType.CONTRAST);
-                                            filterMap1.addFilter("Brightness", FilterFactory.FilterType.BRIGHTNESS);
-                                            filterMap1.addFilter("Sepia", FilterFactory.FilterType.SEPIA);
-                                            filterMap1.addFilter("Vignette", FilterFactory.FilterType.VIGNETTE);
-                                            filterMap1.addFilter("ToneCurve", FilterFactory.FilterType.TONE_CURVE);
-                                            filterMap1.addFilter("Lookup (Amatorka)", FilterFactory.FilterType.LOOKUP_AMATORKA);
+                                            filterMap.addFilter("Contrast", FilterFactory.FilterType.CONTRAST);
+                                            filterMap.addFilter("Brightness", FilterFactory.FilterType.BRIGHTNESS);
+                                            filterMap.addFilter("Sepia", FilterFactory.FilterType.SEPIA);
+                                            filterMap.addFilter("Vignette", FilterFactory.FilterType.VIGNETTE);
+                                            filterMap.addFilter("ToneCurve", FilterFactory.FilterType.TONE_CURVE);
+                                            filterMap.addFilter("Lookup (Amatorka)", FilterFactory.FilterType.LOOKUP_AMATORKA);
 
                                             // The apply button is wired before the image loads, so
                                             // it may be pressed while originalBitmap is still
@@ -290,9 +245,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                             requestBuilder = requestBuilder.listener(new RequestListener<Bitmap>() {
 
                                                 @Override
-                                                public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                                    Bitmap bitmap = obj;
-                                                    originalBitmap = bitmap;
+                                                public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                                    originalBitmap = resource;
                                                     // CENTER_CROP fills the preview and crops the
                                                     // overflow, instead of letterboxing the image.
                                                     binding.gpuimageview.setScaleType(GPUImage.ScaleType.CENTER_CROP);
@@ -321,15 +275,14 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                         // activity layout. A missing child view throws with
                                                         // its resource name.
                                                         int id = R.id.card_iv;
-                                                        CardView cardIv = (CardView) ViewBindings.findChildViewById(view, id);
+                                                        CardView cardIv = ViewBindings.findChildViewById(view, id);
                                                         if (cardIv != null) {
                                                             id = R.id.image_iv;
-                                                            ImageView imageIv = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                            ImageView imageIv = ViewBindings.findChildViewById(view, id);
                                                             if (imageIv != null) {
                                                                 id = R.id.image_tv;
-                                                                TextView imageTv = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                TextView imageTv = ViewBindings.findChildViewById(view, id);
                                                                 if (imageTv != null) {
-                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                                     // itemBinding is a field, so after the loop it
                                                                     // refers to the last item only.
                                                                     itemBinding = new ItemImageBinding(cardIv, imageIv, imageTv);
@@ -451,14 +404,12 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         // each followed by requestRender() so the renderer picks
                                                                         // it up before the off-screen pass reads its state.
                                                                         gpuImage.currentBitmap = filteredBitmap;
-                                                                        GPUImageRenderer gPUImageRenderer = gpuImage.renderer;
-                                                                        gPUImageRenderer.runOnDraw(new GPUImageRenderer.SetImageBitmap(gPUImageRenderer, filteredBitmap));
+                                                                        gpuImage.renderer.runOnDraw(new GPUImageRenderer.SetImageBitmap(gpuImage.renderer, filteredBitmap));
 
                                                                         gpuImage.requestRender();
 
                                                                         gpuImage.filter = filter;
-                                                                        gPUImageRenderer = gpuImage.renderer;
-                                                                        gPUImageRenderer.runOnDraw(new GPUImageRenderer.SetFilter(gPUImageRenderer, filter));
+                                                                        gpuImage.renderer.runOnDraw(new GPUImageRenderer.SetFilter(gpuImage.renderer, filter));
                                                                         gpuImage.requestRender();
 
                                                                         Bitmap mCurrentBitmap = gpuImage.currentBitmap;
@@ -468,8 +419,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         // teardown and then blocks on the filter's monitor until
                                                                         // it is notified.
                                                                         if (gpuImage.glSurfaceView != null || gpuImage.glTextureView != null) {
-                                                                            gPUImageRenderer = gpuImage.renderer;
-                                                                            gPUImageRenderer.runOnDraw(new GPUImageRenderer.DeleteImage(gPUImageRenderer));
+                                                                            gpuImage.renderer.runOnDraw(new GPUImageRenderer.DeleteImage(gpuImage.renderer));
                                                                             gpuImage.renderer.runOnDraw(new GPUImage.DestroyFilter(gpuImage));
                                                                             // Waiting inside synchronized on the filter object
                                                                             // holds this thread until the queued task calls
@@ -524,10 +474,9 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                             pixelBuffer.renderer.onSurfaceChanged(gl10, pixelWidth, pixelHeight);
                                                                         }
 
-                                                                        GPUImageRenderer render = pixelRenderer;
                                                                         // The thumbnail bitmap is queued as the texture
                                                                         // source for the off-screen renderer before drawing.
-                                                                        render.runOnDraw(new GPUImageRenderer.SetImageBitmap(render, mCurrentBitmap));
+                                                                        pixelRenderer.runOnDraw(new GPUImageRenderer.SetImageBitmap(pixelRenderer, mCurrentBitmap));
                                                                         int width = mCurrentBitmap.getWidth();
                                                                         int height = mCurrentBitmap.getHeight();
                                                                         GLSurfaceView.Renderer renderer = pixelBuffer.renderer;
@@ -556,9 +505,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         gpuImage.filter.destroy();
                                                                         pixelRenderer.runOnDraw(new GPUImageRenderer.DeleteImage(pixelRenderer));
                                                                         renderer = pixelBuffer.renderer;
-                                                                        GL10 render1 = pixelBuffer.gl10;
-                                                                        renderer.onDrawFrame(render1);
-                                                                        pixelBuffer.renderer.onDrawFrame(render1);
+                                                                        renderer.onDrawFrame(pixelBuffer.gl10);
+                                                                        pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl10);
 
                                                                         // Release the off-screen EGL context
                                                                         EGL10 egl10 = pixelBuffer.egl10;
@@ -575,20 +523,17 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                         // The shared gpuImage state is restored: its filter
                                                                         // and, when present, its image are queued back onto
                                                                         // the main renderer.
-                                                                        GPUImageRenderer render2 = gpuImage.renderer;
-                                                                        render2.runOnDraw(new GPUImageRenderer.SetFilter(render2, gpuImage.filter));
+                                                                        gpuImage.renderer.runOnDraw(new GPUImageRenderer.SetFilter(gpuImage.renderer, gpuImage.filter));
                                                                         Bitmap currentBitmap = gpuImage.currentBitmap;
                                                                         if (currentBitmap != null) {
-                                                                            GPUImageRenderer render3 = gpuImage.renderer;
-                                                                            render3.runOnDraw(new GPUImageRenderer.SetImageBitmap(render3, currentBitmap));
+                                                                            gpuImage.renderer.runOnDraw(new GPUImageRenderer.SetImageBitmap(gpuImage.renderer, currentBitmap));
                                                                         }
                                                                         gpuImage.requestRender();
                                                                     }
                                                                     // A null result here leaves this item without an
                                                                     // image.
-                                                                    Bitmap newBitmap = bitmapResult;
                                                                     // Show the filtered thumbnail
-                                                                    itemBinding.imageIv.setImageBitmap(newBitmap);
+                                                                    itemBinding.imageIv.setImageBitmap(bitmapResult);
                                                                     // Set the scale type to fit like the full image
                                                                     itemBinding.imageIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -682,7 +627,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                         finish();
                                         return;
                                     }
-                                    Toast.makeText(this, "Image Not Valid!", 0).show();
+                                    Toast.makeText(this, "Image Not Valid!", Toast.LENGTH_SHORT).show();
                                     finish();
                                     return;
                                 }
@@ -718,27 +663,26 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            FilterActivity filterActivity = FilterActivity.this;
             // updateFilter ignores a tap on the filter class already shown. Position 0 always maps
             // to a plain GPUImageFilter.
-            updateFilter(filterActivity, position == 0 ? new GPUImageFilter() : FilterFactory.createFilter(filterActivity, (FilterFactory.FilterType) filterActivity.filterMap.filterTypes.get(position)));
+            updateFilter(FilterActivity.this, position == 0 ? new GPUImageFilter() : FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(position)));
             // currentFilter is non-null here because updateFilter sets it whenever it was null.
-            Log.d("FilterActivity", "Selected filter: " + filterActivity.currentFilter.getClass().getSimpleName());
+            Log.d("FilterActivity", "Selected filter: " + currentFilter.getClass().getSimpleName());
 
             int startIndex = 0;
-            // Exactly one view stays VISIBLE (ZERO, 0), the one at the tapped position. The others
-            // become INVISIBLE (4) and keep their space.
-            while (startIndex < filterActivity.filterViews.size()) {
-                ImageView imageView = (ImageView) filterActivity.filterViews.get(startIndex);
+            // Exactly one view stays VISIBLE, the one at the tapped position. The others become
+            // INVISIBLE and keep their space.
+            while (startIndex < filterViews.size()) {
+                ImageView imageView = (ImageView) filterViews.get(startIndex);
                 if (startIndex == position) {
-                    imageView.setVisibility(ZERO);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
                 startIndex++;
             }
 
-            filterActivity.binding.gpuimageview.requestRender();
+            binding.gpuimageview.requestRender();
         }
     }
 
