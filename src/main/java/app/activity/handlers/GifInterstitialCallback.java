@@ -13,28 +13,24 @@ public final class GifInterstitialCallback extends FullScreenContentCallback {
     public final boolean forDownload;
 
     @Override public final void onAdDismissedFullScreenContent() {
-        GifWallpaperActivity gifWallpaperActivity=this.activity;
-        gifWallpaperActivity.interstitialAd=null;
-        gifWallpaperActivity.emptyAction();
+        activity.interstitialAd=null;
+        activity.emptyAction();
         // A new interstitial is loaded only after a normal dismissal.
-        gifWallpaperActivity.loadInterstitialAd();
+        activity.loadInterstitialAd();
     }
     @Override public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        GifWallpaperActivity gifWallpaperActivity=this.activity;
-        gifWallpaperActivity.interstitialAd=null;
-        gifWallpaperActivity.emptyAction();
+        activity.interstitialAd=null;
+        activity.emptyAction();
     }
     /**
      * forDownload is always true from the only constructor, so this always sets
      * adShownForDownload.
      */
     @Override public final void onAdShowedFullScreenContent() {
-        boolean z=forDownload;
-        GifWallpaperActivity gifWallpaperActivity=this.activity;
-        if (z)
-            gifWallpaperActivity.adShownForDownload=true;
+        if (forDownload)
+            activity.adShownForDownload=true;
         else
-            gifWallpaperActivity.adShownForApply=true;
+            activity.adShownForApply=true;
     }
     public GifInterstitialCallback(GifWallpaperActivity activity) { this.activity=activity; this.forDownload=true; }
 }

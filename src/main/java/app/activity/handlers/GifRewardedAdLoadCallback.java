@@ -17,12 +17,10 @@ public final class GifRewardedAdLoadCallback extends RewardedAdLoadCallback {
     public final boolean forDownload;
 
     @Override public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        GifWallpaperActivity activity=this.activity;
         activity.binding.fullProgressbar.setVisibility(View.GONE);
         Toast.makeText(activity, "Failed to load Ad.", Toast.LENGTH_SHORT).show();
     }
     @Override public final void onAdLoaded(RewardedAd rewardedAd) {
-        GifWallpaperActivity activity=this.activity;
         activity.binding.fullProgressbar.setVisibility(View.GONE);
         // Shows the ad only when one arrived; the reward action is decided by forDownload.
         if (rewardedAd!=null)

@@ -11,15 +11,14 @@ public final class GifWallpaperAdCallback implements OnUserEarnedRewardListener 
     public final GifWallpaperActivity activity;
     public final boolean forDownload;
     @Override public final void onUserEarnedReward(RewardItem rewardItem) {
-        GifWallpaperActivity gifWallpaperActivity=this.activity;
         // Sets the flag that lets the premium check pass, then performs the action the user asked
         // for.
         if (forDownload) {
-            gifWallpaperActivity.rewardedForDownload=true;
-            gifWallpaperActivity.saveGif();
+            activity.rewardedForDownload=true;
+            activity.saveGif();
         } else {
-            gifWallpaperActivity.rewardedForApply=true;
-            gifWallpaperActivity.setLiveWallpaper();
+            activity.rewardedForApply=true;
+            activity.setLiveWallpaper();
         }
     }
     public GifWallpaperAdCallback(GifWallpaperActivity activity, boolean forDownload) { this.activity=activity; this.forDownload=forDownload; }

@@ -10,9 +10,7 @@ import com.elnovo.chaewon_wallpaper.activities.GifWallpaperActivity;
 public final class GifWallpaperCloseListener implements View.OnClickListener {
     public final GifWallpaperActivity activity;
     @Override public final void onClick(View v) {
-        GifWallpaperActivity gifWallpaperActivity=this.activity;
-        int i=GifWallpaperActivity.NO_VALUE;
-        gifWallpaperActivity.finish();
+        activity.finish();
     }
     public GifWallpaperCloseListener(GifWallpaperActivity activity) { this.activity=activity; }
 }

@@ -15,18 +15,17 @@ import app.wallpaper.core.ClickAction;
 public final class GifWallpaperPermissionTask extends ClickAction {
     public final GifWallpaperActivity activity;
     @Override public final void perform() {
-        GifWallpaperActivity gifWallpaperActivity=this.activity;
-        boolean z;
+        boolean needsPermission;
         if (Build.VERSION.SDK_INT<Build.VERSION_CODES.Q)
-            z=gifWallpaperActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")!= PackageManager.PERMISSION_GRANTED;
+            needsPermission=activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")!= PackageManager.PERMISSION_GRANTED;
         else
-            z=false;
-        if (z)
-            ActivityCompat.requestPermissions(gifWallpaperActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-        else if (gifWallpaperActivity.wallpaperItem.premium && !gifWallpaperActivity.rewardedForDownload)
-            GifWallpaperActivity.showPremiumDialog(gifWallpaperActivity, true);
+            needsPermission=false;
+        if (needsPermission)
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        else if (activity.wallpaperItem.premium && !activity.rewardedForDownload)
+            GifWallpaperActivity.showPremiumDialog(activity, true);
         else
-            gifWallpaperActivity.saveGif();
+            activity.saveGif();
     }
     public GifWallpaperPermissionTask(GifWallpaperActivity activity) { super(); this.activity=activity; }
 }

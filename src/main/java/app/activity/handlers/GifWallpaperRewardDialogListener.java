@@ -20,14 +20,12 @@ public final class GifWallpaperRewardDialogListener implements DialogInterface.O
      */
     public final boolean forDownload;
     @Override public final void onClick(DialogInterface dialog, int which) {
-        GifWallpaperActivity gifWallpaperActivity=activity;
-        gifWallpaperActivity.binding.fullProgressbar.setVisibility(View.VISIBLE);
+        activity.binding.fullProgressbar.setVisibility(View.VISIBLE);
         AdRequest adRequest=new AdRequest.Builder().build();
-        String rewarded_ad=gifWallpaperActivity.getString(R.string.rewarded_ad_id);
-        GifRewardedAdLoadCallback gifRewardedAdLoadCallback=new GifRewardedAdLoadCallback(gifWallpaperActivity, forDownload);
+        String rewardedAdId=activity.getString(R.string.rewarded_ad_id);
         // The progress bar is hidden again by the load callback, whether the load succeeds or
         // fails.
-        RewardedAd.load(gifWallpaperActivity, rewarded_ad, adRequest, gifRewardedAdLoadCallback);
+        RewardedAd.load(activity, rewardedAdId, adRequest, new GifRewardedAdLoadCallback(activity, forDownload));
     }
     public GifWallpaperRewardDialogListener(GifWallpaperActivity activity, boolean forDownload) { this.activity=activity; this.forDownload=forDownload; }
 }

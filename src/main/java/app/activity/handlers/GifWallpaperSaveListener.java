@@ -25,17 +25,13 @@ public final class GifWallpaperSaveListener implements RequestListener<File> {
      */
     @Override public final boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) { return false; }
     @Override public final boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-        File source=resource;
-        int i=GifWallpaperActivity.NO_VALUE;
-        GifWallpaperActivity context = this.activity;
-        context.getClass();
-        File defaultFile = new File(context.getFilesDir(), "default.gif");
+        File defaultFile = new File(activity.getFilesDir(), "default.gif");
         try {
             // The old copy is deleted first so the new download fully replaces it.
             if (defaultFile.exists())
                 defaultFile.delete();
             // The streams are closed even when the copy fails midway.
-            try (FileInputStream inputStream = new FileInputStream(source);
+            try (FileInputStream inputStream = new FileInputStream(resource);
                  FileOutputStream outputStream = new FileOutputStream(defaultFile)) {
                 // Copies in 1024-byte chunks until read returns -1 at end of file.
                 byte[] buffer = new byte[1024];
@@ -45,13 +41,13 @@ public final class GifWallpaperSaveListener implements RequestListener<File> {
                 outputStream.close();
                 inputStream.close();
             }
-            File cacheFile = new File(context.getCacheDir(),"default.gif");
+            File cacheFile = new File(activity.getCacheDir(),"default.gif");
             if (cacheFile.exists())
                 cacheFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
             // The old copy is gone, so the live wallpaper has no file to play.
-            Toast.makeText(context, "Wallpaper application not possible", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Wallpaper application not possible", Toast.LENGTH_SHORT).show();
         }
         // Returning false lets Glide still deliver the resource to its target.
         return false;

@@ -11,11 +11,10 @@ import app.wallpaper.core.ClickAction;
 public final class GifWallpaperTask extends ClickAction {
     public final GifWallpaperActivity activity;
     @Override public final void perform() {
-        GifWallpaperActivity gifWallpaperActivity=this.activity;
-        if (gifWallpaperActivity.wallpaperItem.premium && !gifWallpaperActivity.rewardedForApply)
-            GifWallpaperActivity.showPremiumDialog(gifWallpaperActivity, false);
+        if (activity.wallpaperItem.premium && !activity.rewardedForApply)
+            GifWallpaperActivity.showPremiumDialog(activity, false);
         else
-            gifWallpaperActivity.setLiveWallpaper();
+            activity.setLiveWallpaper();
     }
     public GifWallpaperTask(GifWallpaperActivity activity) { super(); this.activity=activity; }
 }
