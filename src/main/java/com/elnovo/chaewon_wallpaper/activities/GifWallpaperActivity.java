@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -99,35 +97,35 @@ public class GifWallpaperActivity extends AppCompatActivity {
         RelativeLayout rootLayout = (RelativeLayout) root;
         // Each required view is looked up in turn; missingId holds the one being checked
         int missingId = R.id.adView;
-        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adView);
+        FrameLayout adView = ViewBindings.findChildViewById(root, R.id.adView);
         if (adView != null) {
             missingId = R.id.applyButton;
-            LinearLayout applyButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.applyButton);
+            LinearLayout applyButton = ViewBindings.findChildViewById(root, R.id.applyButton);
             if (applyButton != null) {
                 missingId = R.id.bottomButtonNav;
-                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.bottomButtonNav) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.bottomButtonNav) != null) {
                     missingId = R.id.bottom_shadow;
                     View bottomShadow = ViewBindings.findChildViewById(root, R.id.bottom_shadow);
                     if (bottomShadow != null) {
                         missingId = R.id.favoriteButton;
-                        LinearLayout favoriteButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.favoriteButton);
+                        LinearLayout favoriteButton = ViewBindings.findChildViewById(root, R.id.favoriteButton);
                         if (favoriteButton != null) {
                             missingId = R.id.full_progressbar;
-                            ProgressBar fullProgressbar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.full_progressbar);
+                            ProgressBar fullProgressbar = ViewBindings.findChildViewById(root, R.id.full_progressbar);
                             if (fullProgressbar != null) {
                                 missingId = R.id.full_view_toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.full_view_toolbar);
+                                Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.full_view_toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.heartImage;
-                                    ImageView heartImage = (ImageView) ViewBindings.findChildViewById(root, R.id.heartImage);
+                                    ImageView heartImage = ViewBindings.findChildViewById(root, R.id.heartImage);
                                     if (heartImage != null) {
                                         missingId = R.id.photo_view;
-                                        GifImageView photoView = (GifImageView) ViewBindings.findChildViewById(root, R.id.photo_view);
+                                        GifImageView photoView = ViewBindings.findChildViewById(root, R.id.photo_view);
                                         if (photoView != null) {
                                             missingId = R.id.premiumImage;
-                                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.premiumImage) != null) {
+                                            if (ViewBindings.findChildViewById(root, R.id.premiumImage) != null) {
                                                 missingId = R.id.saveButton;
-                                                LinearLayout saveButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.saveButton);
+                                                LinearLayout saveButton = ViewBindings.findChildViewById(root, R.id.saveButton);
                                                 if (saveButton != null) {
                                                     missingId = R.id.topArea;
                                                     View topArea = ViewBindings.findChildViewById(root, R.id.topArea);
@@ -168,11 +166,10 @@ public class GifWallpaperActivity extends AppCompatActivity {
 
         wallpaperItem = (WallpaperItem) this.getIntent().getSerializableExtra("pojo");
 
-        FullScreenHelper fullScreen = new FullScreenHelper(this);
+        new FullScreenHelper(this);
 
         if (getApplicationContext() != null) {
-            Context context = getApplicationContext();
-            bannerAd = new AdView(context);
+            bannerAd = new AdView(getApplicationContext());
             bannerAd.setAdUnitId(getString(R.string.bottom_banner_id));
             binding.adView.addView(bannerAd);
 
@@ -212,9 +209,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
         // true.
         binding.photoView.setTag(false);
 
-        RequestManager manager = Glide.with(GifWallpaperActivity.this);
-        RequestBuilder<GifDrawable> builder = manager.asGif();
-        builder.load(wallpaperItem.imageUrl).listener(new RequestListener<GifDrawable>() {
+        Glide.with(GifWallpaperActivity.this).asGif().load(wallpaperItem.imageUrl).listener(new RequestListener<GifDrawable>() {
 
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
@@ -226,8 +221,8 @@ public class GifWallpaperActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onResourceReady(GifDrawable model, Object source, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                binding.photoView.setImageDrawable(model);
+            public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                binding.photoView.setImageDrawable(resource);
                 binding.photoView.setTag(true);
                 binding.fullProgressbar.setVisibility(View.GONE);
                 // Returning false lets the request also deliver the drawable to photoView.
@@ -275,8 +270,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
      * system live wallpaper picker.
      */
     public void setLiveWallpaper() {
-        RequestManager manager = Glide.with(GifWallpaperActivity.this);
-        RequestBuilder<Drawable> builder = manager.asDrawable();
+        RequestBuilder<Drawable> builder = Glide.with(GifWallpaperActivity.this).asDrawable();
         builder = builder.load(wallpaperItem.imageUrl).listener(new RequestListener<Drawable>() {
 
             @Override
@@ -286,8 +280,8 @@ public class GifWallpaperActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                if (model instanceof GifDrawable) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (resource instanceof GifDrawable) {
                     Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                     intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(GifWallpaperActivity.this, GIFWallpaperService.class));
                     RequestBuilder<File> gifBuilder = Glide.with(binding.photoView.getContext()).downloadOnly().load(wallpaperItem.imageUrl).listener(new GifWallpaperSaveListener(GifWallpaperActivity.this));
@@ -306,7 +300,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
     }
 
     /**
-     * Downloads the GIF as a cached file and copies it into Downloads/<folder_name>, using a
+     * Downloads the GIF as a cached file and copies it into Downloads/<folderName>, using a
      * timestamped name such as name_20240101_120000.gif.
      */
     public void saveGif() {
@@ -318,11 +312,10 @@ public class GifWallpaperActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onResourceReady(File model, Object url, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(File resource, Object url, Target<File> target, DataSource dataSource, boolean isFirstResource) {
 
-                File source = model;
-                String folder_name = getResources().getString(R.string.foloder_name);
-                File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folder_name);
+                String folderName = getResources().getString(R.string.foloder_name);
+                File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folderName);
 
                 boolean success = true;
                 if (!directory.exists()) {
@@ -335,15 +328,15 @@ public class GifWallpaperActivity extends AppCompatActivity {
                 if (success) {
                     // The name has one-second resolution, so two saves within the same second
                     // write to the same file.
-                    String CurrentDateAndTime = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                    String wallpaperName = folder_name + "_" + CurrentDateAndTime + ".gif";
+                    String currentDateAndTime = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+                    String wallpaperName = folderName + "_" + currentDateAndTime + ".gif";
 
                     outFile = new File(directory.getPath() + File.separator + wallpaperName);
                 }
 
                 if (outFile != null) {
                     // The streams are closed even when the copy fails midway.
-                    try (FileInputStream in = new FileInputStream(source);
+                    try (FileInputStream in = new FileInputStream(resource);
                          FileOutputStream out = new FileOutputStream(outFile)) {
 
                         byte[] buf = new byte[1024];
