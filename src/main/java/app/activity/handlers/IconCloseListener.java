@@ -12,9 +12,7 @@ public final class IconCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        IconActivity iconActivity=this.activity;
-        int r=IconActivity.NO_VALUE;
-        iconActivity.finish();
+        activity.finish();
     }
 
     public IconCloseListener(IconActivity activity) {this.activity=activity;}

@@ -15,12 +15,10 @@ public final class IconRewardDialogListener implements DialogInterface.OnClickLi
     public final IconActivity activity;
     public final boolean forDownload;
     @Override public final void onClick(DialogInterface dialog, int which) {
-        IconActivity iconActivity=this.activity;
-        iconActivity.binding.loadingView.setVisibility(View.VISIBLE);
+        activity.binding.loadingView.setVisibility(View.VISIBLE);
         AdRequest adRequest=new AdRequest.Builder().build();
-        String rewarded_ad=iconActivity.getString(R.string.rewarded_ad_id);
-        IconAdLoadCallback iconAdLoadCallback=new IconAdLoadCallback(iconActivity, forDownload);
-        RewardedAd.load(iconActivity, rewarded_ad, adRequest, iconAdLoadCallback);
+        String adUnitId=activity.getString(R.string.rewarded_ad_id);
+        RewardedAd.load(activity, adUnitId, adRequest, new IconAdLoadCallback(activity, forDownload));
     }
     public IconRewardDialogListener(IconActivity activity) { this.activity=activity; this.forDownload=true; }
 }

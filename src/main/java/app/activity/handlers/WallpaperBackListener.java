@@ -10,10 +10,7 @@ import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 public final class WallpaperBackListener implements View.OnClickListener {
     public final WallpaperActivity activity;
     @Override public final void onClick(View v) {
-
-        WallpaperActivity wallpaperActivity = this.activity;
-        int i = WallpaperActivity.NO_VALUE;
-        wallpaperActivity.finish();
+        activity.finish();
     }
 
     public WallpaperBackListener(WallpaperActivity activity) {this.activity=activity;}

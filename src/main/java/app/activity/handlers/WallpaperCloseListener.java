@@ -10,9 +10,7 @@ import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
 public final class WallpaperCloseListener implements View.OnClickListener {
     public final WallpaperActivity activity;
     @Override public final void onClick(View v) {
-        WallpaperActivity wallpaperActivity=this.activity;
-        int i=WallpaperActivity.NO_VALUE;
-        wallpaperActivity.finish();
+        activity.finish();
     }
     public WallpaperCloseListener(WallpaperActivity activity){this.activity=activity;}
 }

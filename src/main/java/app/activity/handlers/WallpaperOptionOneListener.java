@@ -14,11 +14,8 @@ public final class WallpaperOptionOneListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        WallpaperActivity wallpaperActivity=this.activity;
-        int r=WallpaperActivity.NO_VALUE;
-        wallpaperActivity.getClass();
         dialog.dismiss();
-        wallpaperActivity.applyWallpaper(1);
+        activity.applyWallpaper(1);
     }
     public WallpaperOptionOneListener(WallpaperActivity activity, AlertDialog dialog) { this.activity=activity; this.dialog=dialog; }
 }

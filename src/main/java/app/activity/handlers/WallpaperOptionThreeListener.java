@@ -14,12 +14,9 @@ public final class WallpaperOptionThreeListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        WallpaperActivity wallpaperActivity=this.activity;
-        int r=WallpaperActivity.NO_VALUE;
-        wallpaperActivity.getClass();
         // Dismissing first closes the dialog before applyWallpaper starts its work.
         dialog.dismiss();
-        wallpaperActivity.applyWallpaper(3);
+        activity.applyWallpaper(3);
     }
 
     public WallpaperOptionThreeListener(WallpaperActivity activity, AlertDialog dialog) { this.activity=activity; this.dialog=dialog; }

@@ -12,12 +12,9 @@ public final class WallpaperOptionTwoListener implements View.OnClickListener{
     public final WallpaperActivity activity;
     public final AlertDialog dialog;
     @Override public final void onClick(View v) {
-        WallpaperActivity wallpaperActivity=this.activity;
-        int r=WallpaperActivity.NO_VALUE;
-        wallpaperActivity.getClass();
         // Dismissing first closes the dialog before applyWallpaper starts its work.
         dialog.dismiss();
-        wallpaperActivity.applyWallpaper(2);
+        activity.applyWallpaper(2);
     }
 
     public WallpaperOptionTwoListener(WallpaperActivity activity, AlertDialog dialog) {

@@ -18,13 +18,11 @@ public final class WallpaperRewardDialogListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WallpaperActivity wallpaperActivity = this.activity;
-        wallpaperActivity.binding.loadingView.setVisibility(View.VISIBLE);
+        activity.binding.loadingView.setVisibility(View.VISIBLE);
         AdRequest adRequest = new AdRequest.Builder().build();
-        String rewarded_ad = wallpaperActivity.getString(R.string.rewarded_ad_id);
+        String adUnitId = activity.getString(R.string.rewarded_ad_id);
         // forDownload is passed on to the load callback to decide what happens after the reward.
-        WallpaperAdLoadCallback wallpaperAdLoadCallback = new WallpaperAdLoadCallback(wallpaperActivity, forDownload);
-        RewardedAd.load(wallpaperActivity, rewarded_ad, adRequest, wallpaperAdLoadCallback);
+        RewardedAd.load(activity, adUnitId, adRequest, new WallpaperAdLoadCallback(activity, forDownload));
     }
 
     public WallpaperRewardDialogListener(WallpaperActivity activity, boolean forDownload) { this.activity=activity; this.forDownload=forDownload; }

@@ -1,7 +1,6 @@
 package app.activity.handlers;
 
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Runs after a wallpaper save. On success without a reward it shows an interstitial first if one
@@ -11,22 +10,19 @@ public final class WallpaperSaveResultRunnable implements Runnable {
     public final WallpaperActivity activity;
     public final boolean success;
     @Override public final void run() {
-        boolean b=success;
-        WallpaperActivity wallpaperActivity=this.activity;
-        if (b) {
-            if (!wallpaperActivity.isRewarded) {
-                InterstitialAd interstitialAd=wallpaperActivity.interstitialAd;
-                if (interstitialAd!=null) {
-                    interstitialAd.setFullScreenContentCallback(new WallpaperInterstitialCallback(wallpaperActivity, true));
-                    wallpaperActivity.interstitialAd.show(wallpaperActivity);
+        if (success) {
+            if (!activity.isRewarded) {
+                if (activity.interstitialAd!=null) {
+                    activity.interstitialAd.setFullScreenContentCallback(new WallpaperInterstitialCallback(activity, true));
+                    activity.interstitialAd.show(activity);
                 } else
-                    wallpaperActivity.showResult();
+                    activity.showResult();
                 // Returning here prevents a second showResult call.
                 return;
             }
         } else
-            wallpaperActivity.resultMessage ="Error while saving image.";
-        wallpaperActivity.showResult();
+            activity.resultMessage="Error while saving image.";
+        activity.showResult();
     }
     public WallpaperSaveResultRunnable(WallpaperActivity activity, boolean success) { this.activity=activity; this.success=success; }
 }

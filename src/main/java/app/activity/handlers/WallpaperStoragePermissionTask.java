@@ -16,10 +16,8 @@ public final class WallpaperStoragePermissionTask extends ClickAction {
 
     @Override
     public final void perform() {
-        int sdkInt = Build.VERSION.SDK_INT;
-
         // Below API 29 saving to shared storage needs the runtime write permission.
-        boolean needsPermission = sdkInt < 29 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+        boolean needsPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
 
         if (needsPermission) {
             // Request code 1 must match what the activity's permission result handler expects; no
