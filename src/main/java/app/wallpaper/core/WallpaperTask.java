@@ -29,11 +29,9 @@ public final class WallpaperTask extends BaseWallpaperTask {
             WallpaperManager manager = WallpaperManager.getInstance(context);
             // Only types[0] is read, so executing with no argument throws
             // ArrayIndexOutOfBoundsException.
-            if(types[0].intValue() == 1) {
+            if(types[0] == 1) {
                try {
-                  // The last argument is a WallpaperManager flag: 1 is FLAG_SYSTEM and 2 is
-                  // FLAG_LOCK.
-                  manager.setBitmap(bitmap, null, true, 1);
+                  manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                   result = true;
                } catch (IOException e) {
                   e.printStackTrace();
@@ -42,10 +40,10 @@ public final class WallpaperTask extends BaseWallpaperTask {
                try {
                   // For both screens, the home screen is set first. If that throws, the lock
                   // screen is left unchanged and the result is false.
-                  if(types[0].intValue() != 2) {
-                     manager.setBitmap(bitmap, null, true, 1);
+                  if(types[0] != 2) {
+                     manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                   }
-                  manager.setBitmap(bitmap, null, true, 2);
+                  manager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                   result = true;
                } catch (IOException e) {
                   e.printStackTrace();
@@ -54,7 +52,7 @@ public final class WallpaperTask extends BaseWallpaperTask {
          }
       }
 
-      return Boolean.valueOf(result);
+      return result;
    }
 
    @Override
@@ -62,7 +60,7 @@ public final class WallpaperTask extends BaseWallpaperTask {
       super.onPostExecute(result);
       if(this.listener != null) {
          WallpaperActivity activity = ((WallpaperActivityRef) this.listener).activity;
-         if(result.booleanValue()) {
+         if(result) {
             // With ads removed or no interstitial present, onApplyFinished runs at once. Otherwise
             // it is not called from this method.
             if(activity.adsRemoved || activity.interstitialAd == null) {
@@ -72,7 +70,7 @@ public final class WallpaperTask extends BaseWallpaperTask {
                activity.interstitialAd.show(activity);
             }
          } else {
-			activity.resultMessage="Failed to apply wallpaper";
+            activity.resultMessage = "Failed to apply wallpaper";
             activity.onApplyFinished();
          }
       }
