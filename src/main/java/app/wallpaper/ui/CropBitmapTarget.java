@@ -14,11 +14,11 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
     public final int height;
     public final WallsAdapter.WallsViewHolder holder;
 
-    public CropBitmapTarget(int i, int i2, int i3, WallsAdapter.WallsViewHolder wallsViewHolder) {
+    public CropBitmapTarget(int screenHeight, int width, int height, WallsAdapter.WallsViewHolder wallsViewHolder) {
         super();
-        this.screenHeight = i;
-        this.width = i2;
-        this.height = i3;
+        this.screenHeight = screenHeight;
+        this.width = width;
+        this.height = height;
         this.holder = wallsViewHolder;
     }
 
@@ -28,39 +28,37 @@ public final class CropBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = obj;
-        Bitmap bitmapCreateBitmap = bitmap;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         int width = bitmap.getWidth();
-        int height = bitmapCreateBitmap.getHeight();
+        int height = bitmap.getHeight();
         // Scanning starts a third of the screen height above the bottom. Example: height 1200 and
         // screenHeight 1800 start at row 600.
-        int i = height - (this.screenHeight / 3);
-        int i2 = i;
-        boolean z = false;
+        int edgeRow = height - (this.screenHeight / 3);
+        int row = edgeRow;
+        boolean edgeFound = false;
         // Scan upward along the centre column, down to the middle row, for a sharp colour change
         // between a row and the one below it; an edge in the upper half would leave no band to crop.
         while (true) {
-            if (i2 < height / 2) {
+            if (row < height / 2) {
                 break;
             }
-            int iPixel = bitmapCreateBitmap.getPixel(width / 2, i2);
-            int iPixel2 = bitmapCreateBitmap.getPixel(width / 2, i2 + 1);
-            if (Math.abs(Color.red(iPixel) - Color.red(iPixel2)) > 50 || Math.abs(Color.green(iPixel) - Color.green(iPixel2)) > 50 || Math.abs(Color.blue(iPixel) - Color.blue(iPixel2)) > 50) {
-                z = true;
-                i = i2 + 1;
+            int pixel = bitmap.getPixel(width / 2, row);
+            int pixelBelow = bitmap.getPixel(width / 2, row + 1);
+            if (Math.abs(Color.red(pixel) - Color.red(pixelBelow)) > 50 || Math.abs(Color.green(pixel) - Color.green(pixelBelow)) > 50 || Math.abs(Color.blue(pixel) - Color.blue(pixelBelow)) > 50) {
+                edgeFound = true;
+                edgeRow = row + 1;
                 break;
             }
-            i2--;
+            row--;
         }
         // Crop top mirrors the found edge from the bottom. Example: height 1200 and edge 700 give
         // top 500 and crop height 200.
-        int i3 = height - i;
-        if (z) {
-            bitmapCreateBitmap = Bitmap.createBitmap(bitmapCreateBitmap, 0, i3, width, i - i3);
+        int cropTop = height - edgeRow;
+        if (edgeFound) {
+            bitmap = Bitmap.createBitmap(bitmap, 0, cropTop, width, edgeRow - cropTop);
         }
         // Logs the requested size, not the size of the cropped bitmap.
         Log.i("loglog", "Cropped Bitmap Width: " + this.width + ", Height: " + this.height);
-        this.holder.gifImage.setImageBitmap(bitmapCreateBitmap);
+        this.holder.gifImage.setImageBitmap(bitmap);
     }
 }

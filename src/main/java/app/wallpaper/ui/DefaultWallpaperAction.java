@@ -19,9 +19,9 @@ public final class DefaultWallpaperAction extends ClickAction {
     }
 
 
-    @Override // app.wallpaper.core.ClickAction
+    @Override
     public final void perform() {
-        Intent intent = new Intent(this.adapter.context, (Class<?>) WallpaperActivity.class);
+        Intent intent = new Intent(this.adapter.context, WallpaperActivity.class);
         intent.putExtra("pojo", this.wallpaper);
         this.adapter.context.startActivity(intent);
     }

@@ -19,9 +19,8 @@ public final class GifLoadListener implements RequestListener<GifDrawable> {
     }
 
     @Override
-    public final boolean onResourceReady(GifDrawable obj, Object model, Target<GifDrawable> target, DataSource dataSource, boolean z) {
-        GifDrawable gifDrawable = obj;
-        this.holder.gifImage.setImageDrawable(gifDrawable);
+    public final boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+        this.holder.gifImage.setImageDrawable(resource);
         return false;
     }
 }

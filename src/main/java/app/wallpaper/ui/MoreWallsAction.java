@@ -16,11 +16,10 @@ public final class MoreWallsAction extends ClickAction {
         this.category = categoryItem;
     }
 
-    @Override // app.wallpaper.core.ClickAction
+    @Override
     public final void perform() {
-        CategoryAdapter categoryAdapter = this.adapter;
-        Intent intent2 = new Intent(categoryAdapter.context, (Class<?>) MoreWallsActivity.class);
-        intent2.putExtra("category", this.category.name);
-        categoryAdapter.context.startActivity(intent2);
+        Intent intent = new Intent(this.adapter.context, MoreWallsActivity.class);
+        intent.putExtra("category", this.category.name);
+        this.adapter.context.startActivity(intent);
     }
 }

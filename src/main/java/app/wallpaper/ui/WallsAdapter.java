@@ -22,7 +22,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnovo.chaewon_wallpaper.R;
@@ -66,18 +65,18 @@ public final class WallsAdapter extends RecyclerView.Adapter {
         public WallsViewHolder(View view, int viewType) {
             super(view);
             if (viewType == 1) {
-                this.heartImage = (ImageView) view.findViewById(R.id.heartImage);
-                this.premiumImage = (LottieAnimationView) view.findViewById(R.id.premiumImage);
-                this.gifIcon = (ImageView) view.findViewById(R.id.ivGif);
-                this.icon = (ImageView) view.findViewById(R.id.ivIcon);
+                this.heartImage = view.findViewById(R.id.heartImage);
+                this.premiumImage = view.findViewById(R.id.premiumImage);
+                this.gifIcon = view.findViewById(R.id.ivGif);
+                this.icon = view.findViewById(R.id.ivIcon);
                 this.gifImage = view.findViewById(R.id.image);
-                this.wallsLayout = (FrameLayout) view.findViewById(R.id.walls_layout);
-                this.title = (TextView) view.findViewById(R.id.title);
+                this.wallsLayout = view.findViewById(R.id.walls_layout);
+                this.title = view.findViewById(R.id.title);
                 this.card = view.findViewById(R.id.card);
                 return;
             }
             if (viewType == 2) {
-                this.nativeAd = (NativeAdView) view.findViewById(R.id.unifiedNativeAd);
+                this.nativeAd = view.findViewById(R.id.unifiedNativeAd);
             }
         }
     }
@@ -85,67 +84,64 @@ public final class WallsAdapter extends RecyclerView.Adapter {
     public interface WallsCallback {
     }
 
-    public WallsAdapter(Context context, ArrayList arrayList) {
+    public WallsAdapter(Context context, ArrayList items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.viewType = 0;
         new ContextHelper(context);
     }
 
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemViewType(int position) {
-        List<WallpaperItem> list = this.items;
-        if (list.get(position).id == -1) {
+        if (this.items.get(position).id == -1) {
             return 0;
         }
-        return list.get(position).id == -2 ? 2 : 1;
+        return this.items.get(position).id == -2 ? 2 : 1;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Picks the layout from the type returned by getItemViewType: 1 wallpaper, 2 ad, otherwise loading.
         return new WallsViewHolder(LayoutInflater.from(this.context).inflate(viewType == 1 ? R.layout.walls_layout : viewType == 2 ? R.layout.ad_layout : R.layout.loading_layout, recyclerView, false), viewType);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WallsViewHolder wallsViewHolder = (WallsViewHolder) viewHolder;
         WallpaperItem wallpaperItem = this.items.get(position);
-        String str = wallpaperItem.type;
-        String str2 = wallpaperItem.imageUrl;
+        String type = wallpaperItem.type;
+        String imageUrl = wallpaperItem.imageUrl;
         // Loading rows have nothing to bind.
         if (getItemViewType(position) == 0) {
             return;
         }
         if (getItemViewType(position) != 2) {
-            Context context = this.context;
-            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            int i = displayMetrics.widthPixels;
-            int i2 = displayMetrics.heightPixels;
+            DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
+            int screenHeight = displayMetrics.heightPixels;
             GifImageView gifImageView = wallsViewHolder.gifImage;
             // Images are requested at half the view's current size to reduce decoding work. This
             // is 0 if the view is not laid out yet.
             int width = gifImageView.getWidth() / 2;
             int height = gifImageView.getHeight() / 2;
             FrameLayout frameLayout = wallsViewHolder.wallsLayout;
-            boolean z = true;
+            boolean isGif = true;
             ConstraintLayout.LayoutParams layoutParams = null;
-            if (str != null) {
+            if (type != null) {
                 // Icon types (English or Korean) and GIFs use square cards; everything else uses a
                 // 9:12 ratio, set below.
-                if (str.equals("icon")) {
+                if (type.equals("icon")) {
                     layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
                     layoutParams.dimensionRatio = "H,1:1";
-                } else if (str.equals("아이콘")) {
+                } else if (type.equals("아이콘")) {
                     layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
                     layoutParams.dimensionRatio = "H,1:1";
-                } else if (str.equals("gif")) {
+                } else if (type.equals("gif")) {
                     layoutParams = (ConstraintLayout.LayoutParams) frameLayout.getLayoutParams();
                     layoutParams.dimensionRatio = "H,1:1";
                 }
@@ -158,68 +154,63 @@ public final class WallsAdapter extends RecyclerView.Adapter {
             // their previous item.
             frameLayout.setLayoutParams(layoutParams);
             frameLayout.requestLayout();
-            boolean z2 = wallpaperItem.premium;
-            // Premium items show the animation instead of the favourite heart; 0 is VISIBLE and 8
-            // is GONE.
-            wallsViewHolder.premiumImage.setVisibility(z2 ? 0 : 8);
-            ImageView imageView = wallsViewHolder.heartImage;
-            imageView.setVisibility(z2 ? 8 : 0);
+            // Premium items show the animation instead of the favourite heart.
+            wallsViewHolder.premiumImage.setVisibility(wallpaperItem.premium ? View.VISIBLE : View.GONE);
+            ImageView heartImage = wallsViewHolder.heartImage;
+            heartImage.setVisibility(wallpaperItem.premium ? View.GONE : View.VISIBLE);
             RequestOptions loadOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-            if (str2 != null) {
+            if (imageUrl != null) {
                 // The decoder is chosen from the URL extension, case-insensitively, not from the
                 // item type.
-                if (!str2.toLowerCase().endsWith(".gif")) {
-                    z = false;
+                if (!imageUrl.toLowerCase().endsWith(".gif")) {
+                    isGif = false;
                 }
-                RequestManager requestManager = Glide.with(context);
-                if (z) {
-                    requestManager.asGif().load(str2).apply(loadOptions).override(width, height).listener(new GifLoadListener(wallsViewHolder)).into(gifImageView);
+                RequestManager requestManager = Glide.with(this.context);
+                if (isGif) {
+                    requestManager.asGif().load(imageUrl).apply(loadOptions).override(width, height).listener(new GifLoadListener(wallsViewHolder)).into(gifImageView);
                 } else {
-                    RequestBuilder<Bitmap> bitmapRequest = requestManager.asBitmap().load(str2).apply(loadOptions).override(width, height);
+                    RequestBuilder<Bitmap> bitmapRequest = requestManager.asBitmap().load(imageUrl).apply(loadOptions).override(width, height);
                     // Bitmaps go through the crop target on the main thread, so the crop can set
                     // the view directly.
-                    bitmapRequest.into(new CropBitmapTarget(i2, width, height, wallsViewHolder));
+                    bitmapRequest.into(new CropBitmapTarget(screenHeight, width, height, wallsViewHolder));
                 }
             }
-            String str4 = wallpaperItem.title;
-            TextView textView = wallsViewHolder.title;
-            textView.setText(str4);
-            ImageView imageView2 = wallsViewHolder.icon;
-            ImageView imageView3 = wallsViewHolder.gifIcon;
+            wallsViewHolder.title.setText(wallpaperItem.title);
+            ImageView icon = wallsViewHolder.icon;
+            ImageView gifIcon = wallsViewHolder.gifIcon;
             // The click target follows the type. Korean "아이콘" is treated like "icon", and unknown
             // non-null types open the plain wallpaper screen.
-            ClickAction wallpaperAction = !(str != null) ? new DefaultWallpaperAction(this, wallpaperItem) : str.equals("icon") ? new IconAction(this, wallpaperItem) : str.equals("아이콘") ? new IconAction(this, wallpaperItem) : str.equals("gif") ? new GifWallpaperAction(this, wallpaperItem) : new WallpaperAction(this, wallpaperItem);
+            ClickAction wallpaperAction = !(type != null) ? new DefaultWallpaperAction(this, wallpaperItem) : type.equals("icon") ? new IconAction(this, wallpaperItem) : type.equals("아이콘") ? new IconAction(this, wallpaperItem) : type.equals("gif") ? new GifWallpaperAction(this, wallpaperItem) : new WallpaperAction(this, wallpaperItem);
             wallsViewHolder.card.setOnClickListener(wallpaperAction);
-            if (!(str != null)) {
-                imageView2.setVisibility(8);
-                imageView3.setVisibility(8);
-            } else if (str.equals("icon")) {
-                imageView2.setVisibility(0);
-                imageView3.setVisibility(8);
-            } else if (str.equals("아이콘")) {
-                imageView2.setVisibility(0);
-                imageView3.setVisibility(8);
-            } else if (str.equals("gif")) {
-                imageView2.setVisibility(8);
-                imageView3.setVisibility(0);
+            if (!(type != null)) {
+                icon.setVisibility(View.GONE);
+                gifIcon.setVisibility(View.GONE);
+            } else if (type.equals("icon")) {
+                icon.setVisibility(View.VISIBLE);
+                gifIcon.setVisibility(View.GONE);
+            } else if (type.equals("아이콘")) {
+                icon.setVisibility(View.VISIBLE);
+                gifIcon.setVisibility(View.GONE);
+            } else if (type.equals("gif")) {
+                icon.setVisibility(View.GONE);
+                gifIcon.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(8);
-                imageView3.setVisibility(8);
+                icon.setVisibility(View.GONE);
+                gifIcon.setVisibility(View.GONE);
             }
             // Reset the heart on every bind so recycled rows do not keep a previous item's state.
-            imageView.setImageResource(FavoritesManager.getInstance().isFavorite(wallpaperItem) ? R.drawable.ic_menu_04_sel : R.drawable.ic_menu_04);
+            heartImage.setImageResource(FavoritesManager.getInstance().isFavorite(wallpaperItem) ? R.drawable.ic_menu_04_sel : R.drawable.ic_menu_04);
             // The position is captured now; it is used later to remove the row from the favourites
             // list.
-            imageView.setOnClickListener(new FavoriteClickListener(this, wallpaperItem, position, imageView));
+            heartImage.setOnClickListener(new FavoriteClickListener(this, wallpaperItem, position, heartImage));
             return;
         }
-        WallpaperItem wallpaperItem2 = this.items.get(position);
         ((StaggeredGridLayoutManager.LayoutParams) wallsViewHolder.itemView.getLayoutParams()).setFullSpan(true);
-        NativeAd nativeAd = wallpaperItem2.nativeAd;
+        NativeAd nativeAd = wallpaperItem.nativeAd;
         if (nativeAd != null) {
             NativeAdView nativeAdView = wallsViewHolder.nativeAd;
-            nativeAdView.setVisibility(0);
-            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+            nativeAdView.setVisibility(View.VISIBLE);
+            nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
             nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
             nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -235,57 +226,57 @@ public final class WallsAdapter extends RecyclerView.Adapter {
             ((TextView) headlineView).setText(nativeAd.getHeadline());
             if (nativeAdView.getBodyView() != null) {
                 if (nativeAd.getBody() == null) {
-                    nativeAdView.getBodyView().setVisibility(8);
+                    nativeAdView.getBodyView().setVisibility(View.GONE);
                 } else {
-                    nativeAdView.getBodyView().setVisibility(0);
+                    nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
                 }
             }
             if (nativeAdView.getCallToActionView() != null) {
                 if (nativeAd.getCallToAction() == null) {
-                    nativeAdView.getCallToActionView().setVisibility(8);
+                    nativeAdView.getCallToActionView().setVisibility(View.GONE);
                 } else {
-                    nativeAdView.getCallToActionView().setVisibility(0);
+                    nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                     ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
             }
             if (nativeAdView.getIconView() != null) {
                 if (nativeAd.getIcon() == null) {
-                    nativeAdView.getIconView().setVisibility(8);
+                    nativeAdView.getIconView().setVisibility(View.GONE);
                 } else {
-                    nativeAdView.getIconView().setVisibility(0);
+                    nativeAdView.getIconView().setVisibility(View.VISIBLE);
                     ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 }
             }
             if (nativeAdView.getPriceView() != null) {
                 if (nativeAd.getPrice() == null) {
-                    nativeAdView.getPriceView().setVisibility(8);
+                    nativeAdView.getPriceView().setVisibility(View.GONE);
                 } else {
-                    nativeAdView.getPriceView().setVisibility(0);
+                    nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
                 }
             }
             if (nativeAdView.getStarRatingView() != null) {
                 if (nativeAd.getStarRating() == null) {
-                    nativeAdView.getStarRatingView().setVisibility(8);
+                    nativeAdView.getStarRatingView().setVisibility(View.GONE);
                 } else {
-                    nativeAdView.getStarRatingView().setVisibility(0);
+                    nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
                     ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 }
             }
             if (nativeAdView.getStoreView() != null) {
                 if (nativeAd.getStore() == null) {
-                    nativeAdView.getStoreView().setVisibility(8);
+                    nativeAdView.getStoreView().setVisibility(View.GONE);
                 } else {
-                    nativeAdView.getStoreView().setVisibility(0);
+                    nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
                 }
             }
             if (nativeAdView.getAdvertiserView() != null) {
                 if (nativeAd.getAdvertiser() == null) {
-                    nativeAdView.getAdvertiserView().setVisibility(8);
+                    nativeAdView.getAdvertiserView().setVisibility(View.GONE);
                 } else {
-                    nativeAdView.getAdvertiserView().setVisibility(0);
+                    nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
                     ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 }
             }
