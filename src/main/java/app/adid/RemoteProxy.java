@@ -8,8 +8,8 @@ import android.os.RemoteException;
 public class RemoteProxy implements IInterface {
     public final IBinder binder;
 
-    public RemoteProxy(IBinder iBinder) {
-        this.binder = iBinder;
+    public RemoteProxy(IBinder binder) {
+        this.binder = binder;
     }
 
     /**
@@ -17,24 +17,23 @@ public class RemoteProxy implements IInterface {
      * parcel is always recycled here. On a runtime failure the reply is recycled before the
      * exception is rethrown.
      */
-    public final Parcel transactAndRead(Parcel parcel, int i) throws RemoteException {
-        Parcel parcelObtain = Parcel.obtain();
+    public final Parcel transactAndRead(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, parcelObtain, 0);
+            this.binder.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply before the caller reads
             // results.
-            parcelObtain.readException();
-            return parcelObtain;
-        } catch (RuntimeException th) {
-            parcelObtain.recycle();
-            throw th;
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    // android.os.IInterface
     public final IBinder asBinder() {
         return this.binder;
     }

@@ -23,11 +23,11 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener
    * Only the left and top of the bounds are kept; they offset the content view's position into the
    * coordinate space of the touched view.
    */
-  public DialogOutsideTouchListener(Dialog dialog, Rect marginDecoderBounds)
+  public DialogOutsideTouchListener(Dialog dialog, Rect bounds)
   {
     this.dialog = dialog;
-    left = marginDecoderBounds.left;
-    top = marginDecoderBounds.top;
+    left = bounds.left;
+    top = bounds.top;
     touchSlop = ViewConfiguration.get(dialog.getContext()).getScaledWindowTouchSlop();
   }
 

@@ -13,10 +13,7 @@ import com.google.android.ump.FormError;
 public final class MainActivityResultListener implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
     @Override public final void onConsentFormDismissed(FormError e) {
-        MainActivity activity=this.activity;
         if (e!=null) {
-            int i=MainActivity.NO_VALUE;
-            activity.getClass();
             Log.w("ContentValues",String.format("%s: %s", e.getErrorCode(),e.getMessage()));
         }
         // getAndSet makes the initialization run at most once, even if this callback fires again.

@@ -15,8 +15,6 @@ public final class MoreWallsCloseListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        MoreWallsActivity moreWallsActivity=this.activity;
-        int i=MoreWallsActivity.NO_VALUE;
-        moreWallsActivity.finish();
+        activity.finish();
     }
 }

@@ -20,8 +20,6 @@ public final class SplashNativeAdListener implements NativeAd.OnNativeAdLoadedLi
      */
     @Override public final void onNativeAdLoaded(NativeAd ad) {
         SplashActivity splashActivity=(SplashActivity)this.activity;
-        int i=SplashActivity.NO_VALUE;
-        splashActivity.getClass();
         Log.d("SplashActivity","loadNativeAds: called");
         NativeAdStore.nativeAds.add(ad);
     }

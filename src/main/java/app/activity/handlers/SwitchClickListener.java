@@ -23,20 +23,17 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind){
             case 0:{
-                PreviewActivity previewActivity=(PreviewActivity)target;
-                int i=PreviewActivity.NO_VALUE;
-                previewActivity.finish(); break;
+                ((PreviewActivity)target).finish(); break;
             }
             default:{
                 SettingsFragment settingsFragment=(SettingsFragment)target;
-                int k=SettingsFragment.DEFAULT_MODE;
                 Context context=settingsFragment.requireContext();
-                SharedPreferences sf=settingsFragment.requireContext().getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE);
+                SharedPreferences prefs=settingsFragment.requireContext().getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE);
                 // When the key is missing it counts as true, so the first toggle turns push
                 // messages off.
-                boolean b=!sf.getBoolean("PUSH_MESSAGE_KEY",true);
+                boolean pushOn=!prefs.getBoolean("PUSH_MESSAGE_KEY",true);
                 SharedPreferences.Editor editor=context.getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE).edit();
-                editor.putBoolean("PUSH_MESSAGE_KEY", b);
+                editor.putBoolean("PUSH_MESSAGE_KEY", pushOn);
                 // apply writes asynchronously, but the in-memory preferences already hold the new
                 // value when updatePushSwitch reads them.
                 editor.apply();

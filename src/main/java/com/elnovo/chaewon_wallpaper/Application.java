@@ -46,8 +46,7 @@ public class Application extends android.app.Application implements android.app.
         FavoritesManager.init(this);
         ApiClient.init(this);
 
-        AdsInitListener configuration = new AdsInitListener();
-        MobileAds.initialize(this, configuration);
+        MobileAds.initialize(this, new AdsInitListener());
 
         // Registers this as an observer so onStart below gets called.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -108,21 +108,21 @@ public class WallsFragment extends Fragment {
     }
 
     // Copies the wallpapers into the target list, putting an ad in front of every 16th one
-    public static void addAdsToList(ArrayList<WallpaperItem> old, ArrayList<WallpaperItem> now) {
+    public static void addAdsToList(ArrayList<WallpaperItem> source, ArrayList<WallpaperItem> target) {
         int count = 0;
         int adsIndex = 0;
-        for (int i = 0; i < old.size(); i++) {
-            WallpaperItem item = old.get(i);
+        for (int i = 0; i < source.size(); i++) {
+            WallpaperItem item = source.get(i);
             if (count == 0 || count % 16 == 0) {
                 if (NativeAdStore.nativeAds.size() > 0) {
                     adsIndex = adsIndex % NativeAdStore.nativeAds.size();
                     WallpaperItem adItem = new WallpaperItem(NativeAdStore.nativeAds.get(adsIndex));
-                    now.add(adItem);
+                    target.add(adItem);
                     adsIndex++;
                 }
             }
             item.position = i;
-            now.add(item);
+            target.add(item);
             count++;
         }
     }
