@@ -180,9 +180,9 @@ public final class WallsAdapter extends RecyclerView.Adapter {
             ImageView gifIcon = wallsViewHolder.gifIcon;
             // The click target follows the type. Korean "아이콘" is treated like "icon", and unknown
             // non-null types open the plain wallpaper screen.
-            ClickAction wallpaperAction = !(type != null) ? new DefaultWallpaperAction(this, wallpaperItem) : type.equals("icon") ? new IconAction(this, wallpaperItem) : type.equals("아이콘") ? new IconAction(this, wallpaperItem) : type.equals("gif") ? new GifWallpaperAction(this, wallpaperItem) : new WallpaperAction(this, wallpaperItem);
+            ClickAction wallpaperAction = type == null ? new DefaultWallpaperAction(this, wallpaperItem) : type.equals("icon") ? new IconAction(this, wallpaperItem) : type.equals("아이콘") ? new IconAction(this, wallpaperItem) : type.equals("gif") ? new GifWallpaperAction(this, wallpaperItem) : new WallpaperAction(this, wallpaperItem);
             wallsViewHolder.card.setOnClickListener(wallpaperAction);
-            if (!(type != null)) {
+            if (type == null) {
                 icon.setVisibility(View.GONE);
                 gifIcon.setVisibility(View.GONE);
             } else if (type.equals("icon")) {

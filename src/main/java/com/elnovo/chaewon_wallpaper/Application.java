@@ -30,7 +30,6 @@ public class Application extends android.app.Application implements android.app.
     public Activity currentActivity;
     public int clickCount;
     public int interstitialClickLimit;
-    public static final int NO_VALUE = 0;
 
     @Override
     public void onCreate() {

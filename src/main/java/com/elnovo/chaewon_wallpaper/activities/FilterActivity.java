@@ -97,7 +97,6 @@ public class FilterActivity extends Activity implements View.OnClickListener {
     public ActivityFilterBinding binding;
     public final FilterFactory.FilterMap filterMap = new FilterFactory.FilterMap();
     public final ArrayList filterViews = new ArrayList();
-    public static final int ZERO = 0x0000;
 
     /**
      * Replaces the preview filter only when none is set yet, or when the new one is non-null and
@@ -297,58 +296,58 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                                                             filter = new GPUImageFilter();
                                                                             break;
                                                                         case 1:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(1));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(1));
                                                                             break;
                                                                         case 2:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(2));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(2));
                                                                             break;
                                                                         case 3:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(3));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(3));
                                                                             break;
                                                                         case 4:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(4));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(4));
                                                                             break;
                                                                         case 5:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(5));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(5));
                                                                             break;
                                                                         case 6:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(6));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(6));
                                                                             break;
                                                                         case 7:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(7));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(7));
                                                                             break;
                                                                         case 8:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(8));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(8));
                                                                             break;
                                                                         case 9:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(9));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(9));
                                                                             break;
                                                                         case 10:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(10));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(10));
                                                                             break;
                                                                         case 11:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(11));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(11));
                                                                             break;
                                                                         case 12:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(12));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(12));
                                                                             break;
                                                                         case 13:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(13));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(13));
                                                                             break;
                                                                         case 14:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(14));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(14));
                                                                             break;
                                                                         case 15:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(15));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(15));
                                                                             break;
                                                                         case 16:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(16));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(16));
                                                                             break;
                                                                         case 17:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(17));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(17));
                                                                             break;
                                                                         case 18:
-                                                                            filter = FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(18));
+                                                                            filter = FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(18));
                                                                             break;
                                                                         // The default case is reached only if filterNameIds
                                                                         // grows past 19 entries.
@@ -665,7 +664,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
         public final void onClick(View view) {
             // updateFilter ignores a tap on the filter class already shown. Position 0 always maps
             // to a plain GPUImageFilter.
-            updateFilter(FilterActivity.this, position == 0 ? new GPUImageFilter() : FilterFactory.createFilter(FilterActivity.this, (FilterFactory.FilterType) filterMap.filterTypes.get(position)));
+            updateFilter(FilterActivity.this, position == 0 ? new GPUImageFilter() : FilterFactory.createFilter(FilterActivity.this, filterMap.filterTypes.get(position)));
             // currentFilter is non-null here because updateFilter sets it whenever it was null.
             Log.d("FilterActivity", "Selected filter: " + currentFilter.getClass().getSimpleName());
 

@@ -85,8 +85,6 @@ public class GifWallpaperActivity extends AppCompatActivity {
     public boolean rewardedForApply = false;
     public AdView bannerAd;
 
-    public static final int NO_VALUE = 0;
-
     public boolean rewardedForDownload = false;
 
     @Override

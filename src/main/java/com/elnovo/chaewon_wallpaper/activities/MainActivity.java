@@ -35,7 +35,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * above a banner.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int NO_VALUE = 0;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
     public ConsentInformation consentInformation;
     public NativeAd nativeAd;

@@ -14,7 +14,6 @@ import app.activity.handlers.MoreWallsCloseListener;
  * The wallpapers of one category ("category" extra), from the local store.
  */
 public class MoreWallsActivity extends AppCompatActivity {
-    public static final int NO_VALUE = 0;
     public WallsFragment wallsFragment;
     public String category;
 

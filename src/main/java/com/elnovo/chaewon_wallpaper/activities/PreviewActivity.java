@@ -17,8 +17,6 @@ import app.model.WallpaperItem;
  * there is one, otherwise the item's image ("pojo").
  */
 public class PreviewActivity extends AppCompatActivity {
-    public static final int NO_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdRequest;
  * Launcher screen: asks for the native ads the feed mixes in, then opens the main screen.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static final int NO_VALUE = 0;
     // How long the splash stays up while the native ads load.
     public static final long SPLASH_MILLIS = 1500;
     public static final int NATIVE_AD_COUNT = 3;

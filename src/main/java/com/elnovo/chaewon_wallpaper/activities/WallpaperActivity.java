@@ -50,7 +50,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * screen, the lock screen or both. Premium items ask for a rewarded ad first.
  */
 public class WallpaperActivity extends AppCompatActivity {
-    public static final int NO_VALUE = 0;
     public ActivityWallpaperBinding binding;
     public WallpaperItem pojo;
     // What download and apply use: the loaded image, or the filtered one once it is back.

@@ -35,8 +35,6 @@ import app.activity.handlers.SwitchClickListener;
  * Settings screen: push toggle, app version, link buttons and a bottom banner ad.
  */
 public class SettingsFragment extends Fragment {
-
-    public static final int DEFAULT_MODE = 0;
     public SettingsBinding binding;
     public AdView adView;
 
