@@ -1,6 +1,7 @@
 package listeners;
 
 import android.util.Log;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 

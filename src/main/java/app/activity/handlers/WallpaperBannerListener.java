@@ -1,6 +1,7 @@
 package app.activity.handlers;
 
 import android.util.Log;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 

@@ -30,8 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.model.WallpaperItem;
 import app.wallpaper.core.FilterFactory;
+
 import instafilter.IFAmaroFilter;
 import instafilter.IFNashvilleFilter;
+
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 @RunWith(RobolectricTestRunner.class)

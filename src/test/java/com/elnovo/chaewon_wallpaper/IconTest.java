@@ -17,6 +17,7 @@ import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
 import com.elnovo.chaewon_wallpaper.activities.IconActivity;
 import com.elnovo.chaewon_wallpaper.activities.MainActivity;
 import com.elnovo.chaewon_wallpaper.activities.PreviewActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.File;
 
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.handlers.IconAdLoadCallback;
 import app.favorites.FavoritesManager;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,6 +20,7 @@ import android.view.View;
 import com.elnovo.chaewon_wallpaper.activities.FilterActivity;
 import com.elnovo.chaewon_wallpaper.activities.MainActivity;
 import com.elnovo.chaewon_wallpaper.activities.WallpaperActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.File;
 import java.io.InputStream;
@@ -35,14 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.activity.handlers.WallpaperAdLoadCallback;
 import app.favorites.FavoritesManager;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp")
 public class WallpaperTest extends Host {
     public static final Uri IMAGES = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-
 
     public static WallpaperActivity open(String file, boolean premium) {
         return (WallpaperActivity) Host.open(WallpaperActivity.class, 100, null, file, premium);

@@ -3,6 +3,7 @@ package com.elnovo.chaewon_wallpaper.activities;
 import android.content.Intent;
 
 import com.elnovo.chaewon_wallpaper.R;
+import com.google.android.gms.ads.AdListener;
 
 import app.activity.handlers.IconBannerListener;
 import app.activity.handlers.IconCloseListener;
@@ -12,7 +13,6 @@ import app.activity.handlers.IconPreviewLauncher;
 import app.activity.handlers.IconSaveRunnable;
 import app.activity.handlers.IconStoragePermissionTask;
 import app.activity.handlers.IconToastRunnable;
-import com.google.android.gms.ads.AdListener;
 
 /**
  * One icon ("pojo"): favourite, filter, preview on a home screen and download into Pictures.
